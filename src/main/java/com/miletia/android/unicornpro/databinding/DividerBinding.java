@@ -1,0 +1,56 @@
+package com.miletia.android.unicornpro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.miletia.android.unicornpro.R;
+
+/**
+ * View binding for divider. The layout has no child views, so only the root is held.
+ */
+public final class DividerBinding implements ViewBinding {
+  @NonNull
+  private final View rootView;
+
+  private DividerBinding(@NonNull View rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DividerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DividerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The view is inflated without attaching and then added. parent must be non-null when
+    // attachToParent is true.
+    View root = inflater.inflate(R.layout.divider, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DividerBinding bind(@NonNull View rootView) {
+    // This explicit check is needed because the @NonNull annotation is not enforced at run time.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new DividerBinding(rootView);
+  }
+}

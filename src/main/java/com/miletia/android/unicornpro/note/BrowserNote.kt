@@ -1,0 +1,23 @@
+package com.miletia.android.unicornpro.note
+
+import com.miletia.android.unicornpro.core.CustomRuleNote
+import com.miletia.android.unicornpro.core.config.File
+import com.miletia.android.unicornpro.utils.App as UtilsApp
+
+/**
+ * The callback joins every rule's text with newlines and dumps it into the whitelist manager's
+ * browser list.
+ */
+class BrowserNote : App(
+    CustomRuleNote(
+        File.resourceDirectory + "/" + File.networkDirectory + "/" + File.whitelistDirectory + "/" +
+            File.rawDirectory + "/" + File.browserList + File.resourceFileFormat,
+        false, false, false,
+    ) { note ->
+        UtilsApp.core.whitelistManager.browserList.dump(note.read().map { it.text }.joinToString("\n"))
+    }
+) {
+    fun exists(): Boolean {
+        return note.exists()
+    }
+}

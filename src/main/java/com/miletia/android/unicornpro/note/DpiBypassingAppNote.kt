@@ -1,0 +1,21 @@
+package com.miletia.android.unicornpro.note
+
+import com.miletia.android.unicornpro.core.CustomRuleNote
+import com.miletia.android.unicornpro.core.config.File
+import com.miletia.android.unicornpro.utils.App as UtilsApp
+
+/**
+ * The callback joins every rule's text with newlines and dumps it into the manager's DPI-bypassing
+ * app list.
+ */
+class DpiBypassingAppNote : App(
+    CustomRuleNote(
+        File.resourceDirectory + "/" + File.networkDirectory + "/" + File.whitelistDirectory + "/" +
+            File.rawDirectory + "/" + File.dpiBypassingAppList + File.resourceFileFormat,
+        false, false, false,
+    ) { note ->
+        UtilsApp.core.whitelistManager.dpiBypassingAppList.dump(note.read().map { it.text }
+            .joinToString("\n"))
+    }
+) {
+}

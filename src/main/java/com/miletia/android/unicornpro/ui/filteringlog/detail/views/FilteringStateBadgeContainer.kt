@@ -1,0 +1,107 @@
+package com.miletia.android.unicornpro.ui.filteringlog.detail.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.databinding.BindingAdapter
+import com.nex3z.flowlayout.FlowLayout
+import com.miletia.android.unicornpro.R
+import com.miletia.android.unicornpro.databinding.FilteringStateBadgeContainerBinding
+import com.miletia.android.unicornpro.ui.common.utils.UiUtils
+import com.miletia.android.unicornpro.ui.common.views.BaseView
+import kotlin.jvm.JvmStatic
+
+/**
+ * Host view with a bound state. The badges themselves are added by the binding adapter below.
+ */
+class FilteringStateBadgeContainer : BaseView {
+
+    private val dataBinding = bind(R.layout.filtering_state_badge_container) as FilteringStateBadgeContainerBinding
+
+    /**
+     * A null bound state reads as 0, which produces no badges.
+     */
+    var state: Int
+        get() = dataBinding.state ?: 0
+        set(value) {dataBinding.state = value}
+
+    companion object {
+        // Adds one badge per filtering state flag set in the given state
+        @BindingAdapter("app:filteringState")
+        @JvmStatic
+        fun setStateBadgesToContainer(view: FlowLayout, state: Int){
+            val context = view.context
+
+            // Checks run in display order, not bit order: 32, 256, 512, 64, 128, 4, 2, 16, 8,
+            // 1024, 8192. Bits outside these are ignored. Existing children are not removed, so
+            // each call appends. For example, state 34 (32|2) adds a bypassed badge, then a
+            // blocked one 8 dp to its right.
+            var addedBadgesCount = 0
+            if ((state and 32) > 0) {
+                view.addView(createBadge(context, 32, addedBadgesCount == 0))
+                addedBadgesCount ++
+            }
+            if ((state and 256) > 0) {
+                view.addView(createBadge(context, 256, addedBadgesCount == 0))
+                addedBadgesCount ++
+            }
+            if ((state and 512) > 0) {
+                view.addView(createBadge(context, 512, addedBadgesCount == 0))
+                addedBadgesCount ++
+            }
+            if ((state and 64) > 0) {
+                view.addView(createBadge(context, 64, addedBadgesCount == 0))
+                addedBadgesCount ++
+            }
+            if ((state and 128) > 0) {
+                view.addView(createBadge(context, 128, addedBadgesCount == 0))
+                addedBadgesCount ++
+            }
+            if ((state and 4) > 0) {
+                view.addView(createBadge(context, 4, addedBadgesCount == 0))
+                addedBadgesCount ++
+            }
+            if ((state and 2) > 0) {
+                view.addView(createBadge(context, 2, addedBadgesCount == 0))
+                addedBadgesCount ++
+            }
+            if ((state and 16) > 0) {
+                view.addView(createBadge(context, 16, addedBadgesCount == 0))
+                addedBadgesCount ++
+            }
+            if ((state and 8) > 0) {
+                view.addView(createBadge(context, 8, addedBadgesCount == 0))
+                addedBadgesCount ++
+            }
+            if ((state and 1024) > 0) {
+                view.addView(createBadge(context, 1024, addedBadgesCount == 0))
+                addedBadgesCount ++
+            }
+            // This is the last check, so the count is not advanced.
+            if ((state and 8192) > 0) {
+                view.addView(createBadge(context, 8192, addedBadgesCount == 0))
+            }
+
+        }
+
+        private fun createBadge(context: Context, type: Int, isFirst: Boolean): FilteringStateBadge{
+            val badge = FilteringStateBadge(context)
+            badge.type = type
+            val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            // Only badges after the first get the 8 dp left gap, so the row starts flush.
+            if (!isFirst){
+                params.setMargins(UiUtils.dpToPx(8),0,0,0)
+            }
+            badge.layoutParams = params
+            return badge
+        }
+    }
+
+    constructor(context: Context) : super(context)
+
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
+
+    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+
+}

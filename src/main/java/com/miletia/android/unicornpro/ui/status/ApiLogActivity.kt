@@ -1,0 +1,13 @@
+package com.miletia.android.unicornpro.ui.status
+
+/**
+ * API log screen. The file path comes from native code through native_GetFilepath.
+ */
+class ApiLogActivity : LogActivity() {
+    override val filepath: String
+        get() = native_GetFilepath()
+
+    companion object {
+        private external fun native_GetFilepath(): String
+    }
+}

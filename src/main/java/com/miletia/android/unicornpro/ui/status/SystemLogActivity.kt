@@ -1,0 +1,14 @@
+package com.miletia.android.unicornpro.ui.status
+
+/**
+ * Log path comes from this class's own JNI-bound native_GetFilepath.
+ */
+class SystemLogActivity: LogActivity() {
+    companion object {
+        private external fun native_GetFilepath(): String
+    }
+
+    override fun getFilepath(): String {
+        return native_GetFilepath()
+    }
+}
