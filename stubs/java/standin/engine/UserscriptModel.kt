@@ -1,0 +1,200 @@
+package standin.engine
+
+import com.miletia.android.unicornpro.core.CallbackI
+import com.miletia.android.unicornpro.core.CallbackL
+import com.miletia.android.unicornpro.core.CallbackV
+import java.net.URL
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * The engine's userscript manager (core/userscript): the installed scripts, each loaded for real
+ * from the address the user typed and read from its ==UserScript== block; checking for an update
+ * fetches the address again and compares the version. The manager's onArchive callback runs after
+ * each change of the installed set or of a script's switch.
+ *
+ * Update states follow UpdateState's order: 0 checking, 1 checked, 2 updating, 3 updated.
+ */
+class UserscriptModel : Area {
+    class Localized(val default: String, val byLocale: Map<String, String>)
+
+    /**
+     * A script's ==UserScript== block: single values, lists, and the localized name and description.
+     */
+    class Header(val values: Map<String, String>, val lists: Map<String, List<String>>, val name: Localized, val description: Localized) {
+        val namespace get() = values["namespace"] ?: ""
+        val version get() = values["version"] ?: ""
+    }
+
+    class Script(val url: String, @Volatile var source: String, @Volatile var header: Header) {
+        @Volatile var enabled = true
+        @Volatile var hasUpdate = false
+        @Volatile var installedAt = System.currentTimeMillis() / 1000
+        @Volatile var updateState = 3
+        @Volatile var onChangeUpdateState: CallbackI? = null
+
+        val id get() = header.namespace + "/" + header.name.default
+
+        fun state(s: Int) {
+            updateState = s
+            onChangeUpdateState?.invoke(s)
+        }
+    }
+
+    class Size(val script: Script)
+
+    class ManagerRecord(val onArchive: CallbackV)
+
+    val scripts = CopyOnWriteArrayList<Script>()
+    @Volatile
+    private var manager: ManagerRecord? = null
+
+    private fun archived() = manager?.onArchive?.invoke()
+
+    /**
+     * Reads a script's ==UserScript== block; null when it has none.
+     */
+    fun parse(source: String): Header? {
+        val lines = source.lines().map { it.trim() }
+        val start = lines.indexOfFirst { it.startsWith("//") && it.contains("==UserScript==") }
+        val end = lines.indexOfFirst { it.startsWith("//") && it.contains("==/UserScript==") }
+        if (start < 0 || end < start) return null
+        val values = HashMap<String, String>()
+        val lists = HashMap<String, MutableList<String>>()
+        val names = HashMap<String, String>()
+        val descriptions = HashMap<String, String>()
+        for (line in lines.subList(start + 1, end)) {
+            val m = Regex("^//\\s*@(\\S+)\\s*(.*)$").matchEntire(line) ?: continue
+            val key = m.groupValues[1]
+            val value = m.groupValues[2].trim()
+            when {
+                key.startsWith("name:") -> names[key.removePrefix("name:")] = value
+                key.startsWith("description:") -> descriptions[key.removePrefix("description:")] = value
+                key in LISTS -> lists.getOrPut(key) { ArrayList() }.add(value)
+                else -> values.putIfAbsent(key, value)
+            }
+        }
+        return Header(values, lists, Localized(values["name"] ?: "", names), Localized(values["description"] ?: "", descriptions))
+    }
+
+    /**
+     * Fetches and reads the script at [url]; on failure reports it through [fail] and gives null.
+     */
+    private fun load(url: String, fail: CallbackL): Pair<String, Header>? {
+        val scheme = try {
+            URL(url).protocol
+        } catch (e: Exception) {
+            fail.fail(INVALID_URI)
+            return null
+        }
+        if (scheme != "http" && scheme != "https") {
+            fail.fail(UNSUPPORTED_PROTOCOL)
+            return null
+        }
+        val response = try {
+            Fetch.get(url)
+        } catch (e: Exception) {
+            fail.fail(e)
+            return null
+        }
+        if (response.status !in 200..299) {
+            fail.fail(Failures.UNEXPECTED_STATUS, response.status, response.reason)
+            return null
+        }
+        val header = parse(response.body)
+        return when {
+            header == null -> null.also { fail.fail(INVALID_HEADER) }
+            header.name.default.isEmpty() -> null.also { fail.fail(NOT_FOUND_NAME) }
+            else -> response.body to header
+        }
+    }
+
+    override fun register() {
+        Engine.owner("core.userscript.UserscriptManager") {
+            on("native_new") { ManagerRecord(it.cb(3)).also { m -> manager = m } }
+            on("native_GetExternalScripts") { scripts.toList() }
+            on("native_ExtractDomainFromMatch") { a ->
+                a.str(1).substringAfter("://").substringBefore('/').removePrefix("*.").removePrefix("*").removePrefix(".")
+            }
+            on("native_Load") { a ->
+                load(a.str(1), a.cb(3))?.let { (source, header) -> a.cb<CallbackL>(2).invoke(Handles.put(Script(a.str(1), source, header))) }
+                null
+            }
+            on("native_Register") { a ->
+                val script = a.obj<Script>(1)
+                val added = synchronized(scripts) {
+                    if (scripts.any { it.id == script.id && it !== script }) false else { if (script !in scripts) scripts.add(script); true }
+                }
+                if (added) {
+                    archived()
+                    a.cb<CallbackV>(2).invoke()
+                } else {
+                    a.cb<CallbackL>(3).fail(DUPLICATED_NAMESPACE)
+                }
+                null
+            }
+            on("native_Reset") { scripts.clear(); archived() }
+            on("native_Remove") { scripts.remove(it.obj<Script>(1)); archived() }
+        }
+        Engine.owner("core.userscript.UserscriptManager\$Info") {
+            on("native_Reset") { it.obj<Script>(0).enabled = true; archived() }
+            on("native_IsEqual") { it.obj<Script>(0).id == it.str(1) }
+            on("native_GetUrl") { it.obj<Script>(0).url }
+            on("native_GetHasUpdate") { it.obj<Script>(0).hasUpdate }
+            on("native_GetHeader") { it.obj<Script>(0).header }
+            on("native_GetSize") { Size(it.obj(0)) }
+            on("native_GetInstalledAt") { it.obj<Script>(0).installedAt }
+            on("native_GetResourceFailedExceptions") { StdMap(emptyMap()) }
+            on("native_GetUpdateState") { it.obj<Script>(0).updateState }
+            on("native_SetOnChangeUpdateState") { it.obj<Script>(0).onChangeUpdateState = it.cb(1); null }
+            on("native_GetEnabled") { it.obj<Script>(0).enabled }
+            on("native_SetEnabled") { it.obj<Script>(0).enabled = it.bool(1); archived() }
+            on("native_Reinstall") { a -> refetch(a, check = false) }
+            on("native_Update") { a -> refetch(a, check = false) }
+            on("native_CheckUpdate") { a -> refetch(a, check = true) }
+        }
+        Engine.owner("core.userscript.UserscriptManager\$Info\$Size") {
+            on("native_Get") { it.obj<Size>(0).script.source.toByteArray().size.toLong() }
+            on("native_GetScript") { it.obj<Size>(0).script.source.toByteArray().size.toLong() }
+            on("native_GetResource") { 0L }
+            on("native_GetResourceOfUrl") { 0L }
+        }
+        Engine.owner("core.userscript.Localized") {
+            on("native_GetDefault") { it.obj<Localized>(0).default }
+            on("native_GetLocale") { a -> a.obj<Localized>(0).let { it.byLocale[a.str(1)] ?: it.default } }
+        }
+    }
+
+    /**
+     * Fetches a script again: a check only notes whether the version changed; an update or a
+     * reinstall takes the new source.
+     */
+    private fun refetch(a: Args, check: Boolean): Any? {
+        val script = a.obj<Script>(0)
+        script.state(if (check) 0 else 2)
+        val loaded = load(script.url, CallbackL { failure ->
+            script.state(if (check) 1 else 3)
+            a.cb<CallbackL>(2).invoke(failure)
+        }) ?: return null
+        if (check) {
+            script.hasUpdate = loaded.second.version != script.header.version
+        } else {
+            script.source = loaded.first
+            script.header = loaded.second
+            script.hasUpdate = false
+            script.installedAt = System.currentTimeMillis() / 1000
+            archived()
+        }
+        script.state(if (check) 1 else 3)
+        a.cb<CallbackV>(1).invoke()
+        return null
+    }
+
+    companion object {
+        private val LISTS = setOf("match", "include", "exclude", "grant", "require", "resource")
+        private const val UNSUPPORTED_PROTOCOL = "core.userscript.UserscriptManager\$UnsupportedProtocolException"
+        private const val INVALID_URI = "core.userscript.UserscriptManager\$InvalidUriException"
+        private const val INVALID_HEADER = "core.userscript.UserscriptManager\$InvalidHeaderException"
+        private const val NOT_FOUND_NAME = "core.userscript.UserscriptManager\$NotFoundNameException"
+        private const val DUPLICATED_NAMESPACE = "core.userscript.UserscriptManager\$DuplicatedNamespaceException"
+    }
+}
