@@ -67,6 +67,11 @@ public class VpnLogActivityBindingImpl extends VpnLogActivityBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Clearing the flag makes hasPendingBindings report false afterwards.
