@@ -1,0 +1,57 @@
+package com.miletia.android.unicornpro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.miletia.android.unicornpro.R;
+
+/**
+ * Binding for R.layout.userscript_list_fabs_view. It has no variables and exposes no views.
+ */
+public abstract class UserscriptListFabsViewBinding extends ViewDataBinding {
+  protected UserscriptListFabsViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static UserscriptListFabsViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static UserscriptListFabsViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<UserscriptListFabsViewBinding>inflateInternal(inflater, R.layout.userscript_list_fabs_view, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static UserscriptListFabsViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static UserscriptListFabsViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // With no parent, the root gets no layout params from a parent.
+    return ViewDataBinding.<UserscriptListFabsViewBinding>inflateInternal(inflater, R.layout.userscript_list_fabs_view, null, false, component);
+  }
+
+  public static UserscriptListFabsViewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static UserscriptListFabsViewBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of a userscript_list_fabs_view layout, or the cast fails.
+    return (UserscriptListFabsViewBinding)bind(component, view, R.layout.userscript_list_fabs_view);
+  }
+}
