@@ -109,7 +109,8 @@ public class SnackbarBindingImpl extends SnackbarBinding {
         java.lang.String text = mText;
         java.lang.Integer width = mWidth;
 
-        // The width is in pixels; the bar is a child of the root so it has LinearLayout params to replace.
+        // The width is in pixels; the bar is a child of the root so it has LinearLayout params to
+        // replace.
         if ((dirtyFlags & 0x6L) != 0) {
             com.miletia.android.unicornpro.ui.common.utils.binding.adapter.LinearLayoutKt.bindLayoutWidth(this.mboundView1, androidx.databinding.ViewDataBinding.safeUnbox(width));
         }
