@@ -2054,11 +2054,16 @@ public final class R {
         public static final int AppFilteringStateView_description = 0;
         public static final int AppFilteringStateView_icon = 1;
         public static final int AppFilteringStateView_title = 2;
+        public static final int AppFilteringStateView_af_state_description = 0;
+        public static final int AppFilteringStateView_af_state_icon = 1;
+        public static final int AppFilteringStateView_af_state_title = 2;
         public static final int[] AppTrafficUsageView = new int[]{
                 16843033, 16843087
         };
         public static final int AppTrafficUsageView_android_src = 0;
         public static final int AppTrafficUsageView_android_text = 1;
+        public static final int AppTrafficUsageView_usage_icon = 0;
+        public static final int AppTrafficUsageView_usage_view_text = 1;
         public static final int[] CircleIndicator = new int[]{
                 2130903285
         };
