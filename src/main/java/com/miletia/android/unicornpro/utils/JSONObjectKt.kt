@@ -13,3 +13,6 @@ internal inline fun <reified T : Any> JSONArray.forEach(each : (json: T) -> Unit
         each(this[i] as T)
     }
 }
+
+@Throws(JSONException::class)
+internal inline fun <reified T : Any> forEach(array: JSONArray, each: (json: T) -> Unit) = array.forEach(each)

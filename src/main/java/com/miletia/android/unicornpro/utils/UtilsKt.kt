@@ -25,3 +25,7 @@ fun String.parseDate(form: Int) = Calendar.getInstance().also {
     it.time = SimpleDateFormat(Resources.string(form)).parse(this)
     it.add(Calendar.MILLISECOND, it.timeZone.rawOffset)
 }
+
+fun format(calendar: Calendar?, form: Int) = calendar.format(form)
+
+fun parseDate(text: String, form: Int) = text.parseDate(form)

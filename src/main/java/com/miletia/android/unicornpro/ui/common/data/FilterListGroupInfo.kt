@@ -117,7 +117,7 @@ class FilterListGroupInfo(
      * Falls back to the default name when the current language code has no localization.
      */
     fun getName(): String {
-        val languageCode = Utils.getLanguageCode()
+        val languageCode = Utils.languageCode
         return if (localizedScript.containsKey(languageCode)) {
             localizedScript[languageCode]!!.name
         } else {

@@ -212,7 +212,7 @@ class FilterListInfo(val isActivated: Boolean,
      */
     override val name: String
         get() {
-            val language = Utils.getLanguageCode()
+            val language = Utils.languageCode
             return if (localizedScript.containsKey(language)) {
                 localizedScript[language]!!.name
             } else {
@@ -221,7 +221,7 @@ class FilterListInfo(val isActivated: Boolean,
         }
     val description: String
         get() {
-            val language = Utils.getLanguageCode()
+            val language = Utils.languageCode
             return if (localizedScript.containsKey(language)) {
                 localizedScript[language]!!.description
             } else {

@@ -28,7 +28,7 @@ class SearchMenuItem(
 
         // fix the search view text color
         searchView.findViewById<EditText>(com.google.android.material.R.id.search_src_text)
-            .setTextColor(ContextCompat.getColor(searchView.context, R.color.text))
+            ?.setTextColor(ContextCompat.getColor(searchView.context, R.color.text))
         searchView.maxWidth = searchView.width
         searchView.setOnQueryTextListener(this)
         searchView.setOnCloseListener {

@@ -29,14 +29,14 @@ abstract class BaseView : LinearLayout {
     val root: ViewGroup
         get() = rootView as ViewGroup
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context?) : super(context)
 
-    constructor(context: Context, attributeSet: AttributeSet?) : super(context, attributeSet) {
+    constructor(context: Context?, attributeSet: AttributeSet?) : super(context, attributeSet) {
         this.attributeSet = attributeSet
     }
 
     constructor(
-        context: Context,
+        context: Context?,
         attributeSet: AttributeSet?,
         defStyleAttr: Int
     ) : super(context, attributeSet, defStyleAttr) {

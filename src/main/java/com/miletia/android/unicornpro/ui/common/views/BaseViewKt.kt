@@ -16,3 +16,5 @@ fun View.setOnDraw(onDraw: () -> Unit) {
         }
     })
 }
+
+fun setOnDraw(view: View, onDraw: () -> Unit) = view.setOnDraw(onDraw)

@@ -7,8 +7,8 @@ import com.miletia.android.unicornpro.ui.common.utils.addRipple
 import java.util.LinkedList
 
 abstract class DataItem() : Comparable<DataItem> {
-    @get:LayoutRes
-    abstract val layoutId: Int
+    @LayoutRes
+    abstract fun getLayoutId(): Int
     /**
      * Any number of click listeners run in the order they were added. Only one long-click listener
      * is kept.

@@ -6,7 +6,7 @@ import com.miletia.android.unicornpro.R
 import com.miletia.android.unicornpro.databinding.OverScrollItemBinding
 
 class OverScrollItem : DataItem() {
-    override val layoutId: Int = R.layout.over_scroll_item
+    override fun getLayoutId() = R.layout.over_scroll_item
 
     /**
      * The super call keeps DataItem's ripple. The cast holds only while layoutId stays

@@ -21,7 +21,7 @@ class RecyclerAdapter : RecyclerView.Adapter<RecyclerAdapter.ViewHolder>() {
     var footers = ArrayList<DataItem>()
 
     override fun getItemViewType(position: Int): Int {
-        return getItem(position).layoutId
+        return getItem(position).getLayoutId()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, layoutId: Int): ViewHolder {

@@ -19,7 +19,7 @@ class ViewPagerAdapter : RecyclerView.Adapter<ViewPagerAdapter.ViewHolder>()
     {
         // The item's layout ID doubles as the view type, so onCreateViewHolder receives a layout
         // ID and items sharing a layout share recycled holders.
-        return items[position].layoutId
+        return items[position].getLayoutId()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, layoutId: Int): ViewHolder
