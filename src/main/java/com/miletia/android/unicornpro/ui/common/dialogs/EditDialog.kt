@@ -18,10 +18,11 @@ open class EditDialog(context: Context, title: String) : EmptyDialog(context, ti
      * binding.
      */
     var text: String
-        get() = editText.text.toString()
-        set(value) {
+        @JvmName("text") get() = editText.text.toString()
+        @JvmName("text") set(value) {
             binding.text = value
         }
+    @set:JvmName("alert")
     var alert: String
         get() = binding.alert.orEmpty()
         set(value) {
@@ -36,7 +37,22 @@ open class EditDialog(context: Context, title: String) : EmptyDialog(context, ti
     /**
      * This is read only in onCreate, so it must be set before the dialog is shown.
      */
+    @set:JvmName("mutliLine")
     var mutliLine: Boolean = false
+
+    fun getText() = text
+
+    fun setText(text: String) {
+        this.text = text
+    }
+
+    fun setAlert(alert: String) {
+        this.alert = alert
+    }
+
+    fun setMutliLine(mutliLine: Boolean) {
+        this.mutliLine = mutliLine
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

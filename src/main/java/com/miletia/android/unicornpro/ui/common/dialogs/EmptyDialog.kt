@@ -14,7 +14,12 @@ abstract class EmptyDialog(context: Context, private val title: String) : BaseDi
      */
     private val binding = EmptyDialogBinding.inflate(inflater)
 
+    @set:JvmName("onCancel")
     var onCancel: (() -> Unit)? = null
+
+    fun setOnCancel(onCancel: (() -> Unit)?) {
+        this.onCancel = onCancel
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -38,6 +38,10 @@ open class BadgeView : BaseView {
             binding.textColor = value
         }
 
+    fun setTextColor(@ColorInt color: Int) {
+        textColor = color
+    }
+
     fun executePendingBindings() {
         binding.executePendingBindings()
     }

@@ -64,6 +64,7 @@ class CircleIndicator : BaseView {
 
     private val binding = bind<CircleIndicatorBinding>(R.layout.circle_indicator)
 
+    @set:JvmName("color")
     var color: Int
         get() = binding.color ?: 0
         set(value) {
@@ -73,12 +74,21 @@ class CircleIndicator : BaseView {
     /**
      * Writes width and height together so the indicator stays square; the getter reads width only.
      */
+    @set:JvmName("size")
     var size: Int
         get() = binding.width ?: 0
         set(value) {
             binding.width = value
             binding.height = value
         }
+
+    fun setColor(color: Int) {
+        this.color = color
+    }
+
+    fun setSize(size: Int) {
+        this.size = size
+    }
 
     constructor(context: Context) : super(context) {
         // Runs only when attributeSet is non-null. Indices 0 and 1 follow the order of the

@@ -57,6 +57,7 @@ class FeatureSwitchView : BaseView {
             binding.description = value
         }
 
+    @set:JvmName("checked")
     var isChecked: Boolean
         get() = binding.switchView.isChecked
         set(value) {
@@ -95,6 +96,10 @@ class FeatureSwitchView : BaseView {
         binding.switchView.setOnCheckedChangeListener { c, v ->
             onCheckedChange?.invoke(c, v)
         }
+    }
+
+    fun setChecked(checked: Boolean) {
+        isChecked = checked
     }
 
     /**

@@ -10,6 +10,7 @@ import com.miletia.android.unicornpro.R
 import com.miletia.android.unicornpro.databinding.FragmentViewBinding
 
 class FragmentView : BaseView {
+    @set:JvmName("fragment")
     var fragment: Fragment? = null
         set(value) {
             // Requires the view's context to be an AppCompatActivity, or the cast throws. commit()
@@ -25,6 +26,10 @@ class FragmentView : BaseView {
         }
 
     private val binding = bind<FragmentViewBinding>(R.layout.fragment_view)
+
+    fun setFragment(fragment: Fragment?) {
+        this.fragment = fragment
+    }
 
     constructor(context: Context) : super(context)
 

@@ -10,6 +10,7 @@ class ProgressButton : BaseView {
 
     private val binding = bind(R.layout.progress_button) as ProgressButtonBinding
 
+    @set:JvmName("progressing")
     var progressing: Boolean
         get() = binding.progressing ?: false
         set(value) {
@@ -21,6 +22,10 @@ class ProgressButton : BaseView {
         set(value) {
             binding.text = value
         }
+
+    fun setProgressing(progressing: Boolean) {
+        this.progressing = progressing
+    }
 
     constructor(context: Context) : super(context) {
         // Progress starts as false rather than null in the binding.

@@ -22,7 +22,7 @@ open class TrafficBaseView : BaseView {
     /**
      * The selector is fetched from App.core on every access and is never cached.
      */
-    private val selector: ITrafficSelector get() = App.core.getTrafficSelector()
+    private val selector: ITrafficSelector get() = App.core.trafficSelector
 
     // Defaults to the last (widest) scope when nothing has been stored yet
     protected val networkScope: Int get() = session.get("networkScope", NetworkScope.SCOPES.size - 1)

@@ -20,7 +20,10 @@ import kotlinx.coroutines.launch
 
 @Suppress("UnnecessaryVariable")
 abstract class BaseDataActivity : AppCompatActivity() {
+    @get:JvmName("session")
     protected val session by lazy { LocalSession() }
+
+    protected fun getSession() = session
 
     val self get() = (this as AppCompatActivity)
     protected val screenMetrics: DisplayMetrics

@@ -14,6 +14,7 @@ abstract class DataItem() : Comparable<DataItem> {
      * is kept.
      */
     private val onClickListeners = LinkedList<(position: Int) -> Unit>()
+    @set:JvmName("onLongClickListener")
     var onLongClickListener: ((position: Int) -> Unit)? = null
     /**
      * This is also true when only a long-click listener is set, so those items get a ripple too.
@@ -45,6 +46,10 @@ abstract class DataItem() : Comparable<DataItem> {
         if (longClickEnabled) {
             onLongClickListener?.invoke(position)
         }
+    }
+
+    fun setOnLongClickListener(onLongClick: ((position: Int) -> Unit)?) {
+        onLongClickListener = onLongClick
     }
 
     fun addOnClickListener(onClick: (position: Int) -> Unit) {

@@ -12,17 +12,27 @@ import com.miletia.android.unicornpro.ui.common.views.BaseView
 open class EmptyView : BaseView  {
     private lateinit var binding: ListEmptyViewBinding
 
+    @set:JvmName("title")
     var title: String?
         get() = binding.title
         set(title) {
             binding.title = title
         }
 
+    @set:JvmName("description")
     var description: String?
         get() = binding.description
         set(description) {
             binding.description = description
         }
+
+    fun setTitle(title: String?) {
+        this.title = title
+    }
+
+    fun setDescription(description: String?) {
+        this.description = description
+    }
 
     constructor(context: Context?) : super(context) {
         this.binding = ListEmptyViewBinding.inflate(inflater, this, true)

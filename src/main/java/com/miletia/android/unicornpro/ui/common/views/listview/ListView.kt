@@ -35,6 +35,7 @@ class ListView : BaseView {
      * The setter hands the same list object to the adapter, and it must be non-null because of the
      * forced unwrap. Call notifyDataSetChanged afterwards to redraw.
      */
+    @set:JvmName("list")
     var list: LinkedList<Item>?
         get() = items
         set(value) {
@@ -45,6 +46,7 @@ class ListView : BaseView {
      * Only the first child of the container counts as the empty view. Setting null just clears the
      * container.
      */
+    @set:JvmName("emptyView")
     var emptyView: View?
         get() = if (binding.emptyViewLayout.childCount> 0) binding.emptyViewLayout.getChildAt(0) else null
         set(value) {
@@ -53,6 +55,14 @@ class ListView : BaseView {
                 binding.emptyViewLayout.addView(value)
             }
         }
+
+    fun setList(list: LinkedList<Item>?) {
+        this.list = list
+    }
+
+    fun setEmptyView(view: View?) {
+        emptyView = view
+    }
 
     /**
      * Visibility is decided when the list draws, from its child count. Visible header and footer

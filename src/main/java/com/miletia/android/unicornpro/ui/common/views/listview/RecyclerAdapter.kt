@@ -17,7 +17,7 @@ class RecyclerAdapter : RecyclerView.Adapter<RecyclerAdapter.ViewHolder>() {
     class ViewHolder(val view: View, val dataBinding: ViewDataBinding) : RecyclerView.ViewHolder(view)
 
     var headers = ArrayList<DataItem>()
-    var items: List<DataItem> = ArrayList()
+    var items: MutableList<DataItem> = ArrayList()
     var footers = ArrayList<DataItem>()
 
     override fun getItemViewType(position: Int): Int {

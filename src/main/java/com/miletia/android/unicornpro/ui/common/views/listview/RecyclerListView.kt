@@ -30,6 +30,7 @@ class RecyclerListView : BaseView {
         inits(attrs)
     }
 
+    @set:JvmName("canScroll")
     var canScroll = true
         set(value) {
             field = value
@@ -191,11 +192,28 @@ class RecyclerListView : BaseView {
         binding.recyclerView.addOnScrollListener(listener)
     }
 
-    var items: List<DataItem>
-        get() = adapter.items
-        set(value) {
+    var items: MutableList<DataItem>
+        @JvmName("items") get() = adapter.items
+        @JvmName("items") set(value) {
             adapter.items = value
         }
+
+    fun getItems() = items
+
+    /**
+     * Keeps the list itself, so callers that add to it later reach the adapter.
+     */
+    fun setItems(items: List<DataItem>) {
+        this.items = items as MutableList<DataItem>
+    }
+
+    fun setCanScroll(canScroll: Boolean) {
+        this.canScroll = canScroll
+    }
+
+    fun setEmptyView(view: View?) {
+        emptyView = view
+    }
 
     val headers: MutableList<DataItem>
         get() = adapter.headers
@@ -206,6 +224,7 @@ class RecyclerListView : BaseView {
     /**
      * Only the first child counts as the empty view; setting a value replaces all children.
      */
+    @set:JvmName("emptyView")
     var emptyView: View?
         get() = if (binding.emptyViewLayout.childCount > 0) binding.emptyViewLayout.getChildAt(0) else null
         set(value) {

@@ -6,7 +6,12 @@ package com.miletia.android.unicornpro.ui.common.views.radiobutton
 class RadioGroup(var default: Int = -1) {
     private val radios: MutableList<RadioButton> = mutableListOf()
 
+    @set:JvmName("onStateChange")
     var onStateChange: ((Int) -> Unit)? = null
+
+    fun setOnStateChange(onStateChange: ((Int) -> Unit)?) {
+        this.onStateChange = onStateChange
+    }
 
     fun addRadio(radio: RadioButton) {
         // Checks the radio added at position default.

@@ -18,6 +18,7 @@ class Spinner : BaseView {
 
     val adapter = SpinnerAdapter()
 
+    @set:JvmName("items")
     var items: LinkedList<Item>
         get() {
             return adapter.list
@@ -30,6 +31,7 @@ class Spinner : BaseView {
     /**
      * setSelection can lead to onItemSelected, which runs the selected item's onClick.
      */
+    @set:JvmName("selection")
     var selection: Int
         get() {
             return binding.spinner.selectedItemPosition
@@ -38,6 +40,14 @@ class Spinner : BaseView {
         set(value) {
             binding.spinner.setSelection(value)
         }
+
+    fun setItems(items: LinkedList<Item>) {
+        this.items = items
+    }
+
+    fun setSelection(selection: Int) {
+        this.selection = selection
+    }
 
     constructor(context: Context) : super(context) {
         binding.spinner.adapter = adapter
