@@ -28,6 +28,7 @@ open class EditDialog(context: Context, title: String) : EmptyDialog(context, ti
         set(value) {
             binding.alert = value
         }
+    @set:JvmName("hint")
     var hint: String
         get() = binding.hint.orEmpty()
         set(value) {
@@ -48,6 +49,10 @@ open class EditDialog(context: Context, title: String) : EmptyDialog(context, ti
 
     fun setAlert(alert: String) {
         this.alert = alert
+    }
+
+    fun setHint(hint: String) {
+        this.hint = hint
     }
 
     fun setMutliLine(mutliLine: Boolean) {
