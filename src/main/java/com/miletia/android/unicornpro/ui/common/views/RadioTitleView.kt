@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import com.miletia.android.unicornpro.R
 import com.miletia.android.unicornpro.databinding.RadioTitleViewBinding
 import com.miletia.android.unicornpro.ui.common.views.radiobutton.RadioButton
+import com.miletia.android.unicornpro.ui.common.views.radiobutton.clickable
 
 class RadioTitleView : BaseView {
 

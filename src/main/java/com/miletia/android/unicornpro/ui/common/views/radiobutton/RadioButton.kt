@@ -121,3 +121,12 @@ class RadioButton : BaseView {
         binding.radioButtonImpl.callOnClick()
     }
 }
+
+/**
+ * Whether taps reach the radio; see RadioButton.setClickable.
+ */
+var RadioButton.clickable: Boolean
+    get() = isClickable
+    set(value) {
+        isClickable = value
+    }
