@@ -44,7 +44,7 @@ abstract class BaseDataActivity : AppCompatActivity() {
             layoutId, parent, false
         ).let { it as T }
 
-    protected open fun open(cls: Class<*>, putExtra: (Intent.() -> Unit)? = null) {
+    protected open fun open(cls: Class<*>, putExtra: ((Intent) -> Unit)? = null) {
         val intent = Intent(this, cls).apply {
             putExtra?.invoke(this)
         }
