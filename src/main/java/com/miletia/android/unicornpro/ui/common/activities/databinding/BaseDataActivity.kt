@@ -20,7 +20,10 @@ import kotlinx.coroutines.launch
 
 @Suppress("UnnecessaryVariable")
 abstract class BaseDataActivity : AppCompatActivity() {
+    @get:JvmName("session")
     protected val session by lazy { LocalSession() }
+
+    protected fun getSession() = session
 
     val self get() = (this as AppCompatActivity)
     protected val screenMetrics: DisplayMetrics
@@ -41,7 +44,7 @@ abstract class BaseDataActivity : AppCompatActivity() {
             layoutId, parent, false
         ).let { it as T }
 
-    protected open fun open(cls: Class<*>, putExtra: (Intent.() -> Unit)? = null) {
+    protected open fun open(cls: Class<*>, putExtra: ((Intent) -> Unit)? = null) {
         val intent = Intent(this, cls).apply {
             putExtra?.invoke(this)
         }
