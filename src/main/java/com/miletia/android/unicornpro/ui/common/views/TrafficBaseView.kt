@@ -15,14 +15,14 @@ import com.miletia.android.unicornpro.utils.LocalSession
 open class TrafficBaseView : BaseView {
 
     constructor(context: Context) : super(context)
-    constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
-    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
     private val session = LocalSession()
     /**
      * The selector is fetched from App.core on every access and is never cached.
      */
-    private val selector: ITrafficSelector get() = App.core.getTrafficSelector()
+    private val selector: ITrafficSelector get() = App.core.trafficSelector
 
     // Defaults to the last (widest) scope when nothing has been stored yet
     protected val networkScope: Int get() = session.get("networkScope", NetworkScope.SCOPES.size - 1)
