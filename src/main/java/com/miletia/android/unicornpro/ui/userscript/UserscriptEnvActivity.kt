@@ -39,8 +39,8 @@ abstract class UserscriptEnvActivity : BackableDataActivity() {
         var paddingTop = dp(12)
         var paddingBottom = dp(12)
 
-        override val layoutId: Int
-            get() = R.layout.userscript_env_item
+        override fun getLayoutId(): Int
+            = R.layout.userscript_env_item
 
         // Fixed entry point that casts to the item binding. The cast holds because layoutId is
         // always userscript_env_item. Subclasses override the typed overload below instead.

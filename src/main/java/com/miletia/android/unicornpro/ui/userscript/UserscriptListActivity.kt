@@ -77,7 +77,7 @@ class UserscriptListActivity : BackableDataActivity() {
     private fun setUserscriptEnabled(value: Boolean) {
         App.core.userscriptManager.enabled = value
         binding.setEnabled(value)
-        items.forEach { it.setEnabled(value) }
+        items.forEach { it.enabled = value }
         binding.listView.notifyDataSetChanged()
     }
 
@@ -204,7 +204,7 @@ class UserscriptListActivity : BackableDataActivity() {
     private fun enableAll() {
         // Shadows the property: only items whose state actually changes are animated and written.
         val items = items.filter { !it.userscript.enabled }
-        items.forEach { it.setWithAnimation(true) }
+        items.forEach { it.withAnimation = true }
         items.map { it.userscript }.setEnabled(true)
         binding.listView.notifyDataSetChanged()
         refreshMenu()
@@ -212,7 +212,7 @@ class UserscriptListActivity : BackableDataActivity() {
 
     private fun disableAll() {
         val items = items.filter { it.userscript.enabled }
-        items.forEach { it.setWithAnimation(true) }
+        items.forEach { it.withAnimation = true }
         items.map { it.userscript }.setEnabled(false)
         binding.listView.notifyDataSetChanged()
         refreshMenu()
@@ -243,7 +243,7 @@ class UserscriptListActivity : BackableDataActivity() {
         for (item in items) {
             if (item.match(keyword)) {
                 // Items re-added by a search do not replay their toggle animation.
-                item.setWithAnimation(false)
+                item.withAnimation = false
                 list.add(item)
             }
         }

@@ -46,7 +46,7 @@ class UserscriptResourcesActivity : UserscriptEnvActivity() {
                 val failed = resourceFailedExceptions[url]
                 val item = Item(
                     title = url,
-                    summary =
+                    description =
                     if (failed != null) Resources.string(
                         R.string.userscript_resource_exception,
                         failed.exception.toast()
@@ -78,7 +78,7 @@ class UserscriptResourcesActivity : UserscriptEnvActivity() {
                 val failed = resourceFailedExceptions[url]
                 val item = Item(
                     title = url,
-                    summary =
+                    description =
                     if (failed != null) Resources.string(
                         R.string.userscript_resource_exception,
                         failed.exception.toast()

@@ -54,7 +54,7 @@ abstract class ResourceCustomActivity(
                         setCountTitle(count)
                         // The filled icon shows only when every item is selected. Both drawables
                         // stay null until onCreate builds them.
-                        setHomeImage(if (f.isSelectedAll) selectOnDrawable else selectOffDrawable)
+                        setHomeImage(if (f.isSelectedAll()) selectOnDrawable else selectOffDrawable)
                     },
                     { input: String ->
                         validateThenReturnAlert(input)
@@ -264,9 +264,9 @@ abstract class ResourceCustomActivity(
     /**
      * Both fragments use this validation, so it applies to list input and editor input alike.
      */
-    abstract fun validateThenReturnAlert(text: String): String?
+    abstract fun validateThenReturnAlert(text: String): String
 
-    open fun modifier(text: String): String? {
+    open fun modifier(text: String): String {
         // By default the input passes through unchanged.
         return text
     }

@@ -57,7 +57,7 @@ class FilterListDetailActivity : BackableDataActivity() {
             binding.countries = filter!!.countries
             binding.recommended = filter!!.recommended
             binding.siteTextView.paintFlags = binding.siteTextView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-            binding.siteTextView.setOnClickListener { open(filter!!.site) }
+            binding.siteTextView.setOnClickListener { filter!!.site?.let { open(it) } }
 
             // Each network dump broadcast refreshes the shown fields.
             App.core.filterManager.network.onDumpBroadcast.listen(this) {
@@ -77,7 +77,7 @@ class FilterListDetailActivity : BackableDataActivity() {
             binding.version = filter!!.version
             binding.description = filter!!.description
             // The date is parsed with the network format and shown in the filter display format.
-            binding.updatedAt = filter!!.updatedAt.parseDate(R.string.network_date_format).format(R.string.filter_date_format)
+            binding.updatedAt = filter!!.updatedAt?.parseDate(R.string.network_date_format).format(R.string.filter_date_format)
             binding.countries = filter!!.countries
             binding.recommended = filter!!.recommended
         }

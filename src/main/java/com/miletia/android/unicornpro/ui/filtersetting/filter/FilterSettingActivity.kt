@@ -129,7 +129,7 @@ class FilterSettingActivity : BackableDataActivity() {
                 val shouldHighlight = alertFilters?.find { it == filterId } != null &&
                         !filter.enabled
                 UnicornFilterItem(this, filter, shouldHighlight) {
-                    highlightItem(it)
+                    highlightItem(this)
                 }.let {
                     items.add(it)
 
@@ -148,12 +148,12 @@ class FilterSettingActivity : BackableDataActivity() {
                 { !withSort || !(it as UnicornFilterItem).filter.enabled },
                 {
                     !(it as UnicornFilterItem).filter.standardLanguages.run {
-                        any { it == "all" || it == Utils.getLanguageCode() }
+                        orEmpty().any { it == "all" || it == Utils.languageCode }
                     }
                 },
                 {
                     !(it as UnicornFilterItem).filter.standardCountries.run {
-                        any { it == "all" || it == Utils.getCountryCode() }
+                        orEmpty().any { it == "all" || it == Utils.countryCode }
                     }
                 },
                 { !(it as UnicornFilterItem).filter.officialFilter }

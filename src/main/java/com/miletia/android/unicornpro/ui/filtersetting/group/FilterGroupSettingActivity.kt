@@ -50,7 +50,7 @@ class FilterGroupSettingActivity : BackableDataActivity() {
         setTitle(R.string.navigation_section_filter_management)
 
         binding.listView.setEmptyView(FilterGroupEmptyView(this).also { view ->
-            view.setOnRefreshClick { onResume() }
+            view.onRefreshClick = { onResume() }
         })
         searchEmptyView = SearchEmptyView(this)
     }
@@ -68,10 +68,10 @@ class FilterGroupSettingActivity : BackableDataActivity() {
             }
 
             val item = FilterGroupItem(
-                    containerActivity = this,
+                    context = this,
                     group = filters,
-                    strongHighlight = highlight,
-                    postBind = this::highlightItem,
+                    highlight = highlight,
+                    onHighlight = this::highlightItem,
                     onClick = {
                         startActivity(Intent(this, FilterSettingActivity::class.java).apply {
                             putExtra("group", filters.id)
@@ -121,7 +121,7 @@ class FilterGroupSettingActivity : BackableDataActivity() {
 
     private fun createExternalItem(): ExternalFilterGroupItem {
         return ExternalFilterGroupItem(
-                containerActivity = this,
+                context = this,
                 filters = App.core.filterManager.network.external.filters,
                 onClick = { open(ExternalFilterSettingActivity::class.java) }
         )

@@ -28,7 +28,7 @@ class AppUpdateActivity : BackableDataActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        table = UpdateListActivity.getAppUpdateTable()
+        table = UpdateListActivity.appUpdateTable
 
         App.onUpdateCheckBroadcast.listen(this) {
             updateViewModel()
@@ -41,25 +41,25 @@ class AppUpdateActivity : BackableDataActivity() {
         // When the download completes, the bar leaves the updating state for downloaded. The skip
         // option follows isSkippable, which is always false on this screen.
         App.observeAppDownload(this) {
-            binding.bottomActionBar.setUpdating(false)
-            binding.bottomActionBar.setDownloaded(true)
-            binding.bottomActionBar.setSkippable(isSkippable)
+            binding.bottomActionBar.isUpdating = false
+            binding.bottomActionBar.isDownloaded = true
+            binding.bottomActionBar.skippable = isSkippable
         }
 
         // Update state 1: download started
-        binding.bottomActionBar.setOnStartDownload {
+        binding.bottomActionBar.onStartDownload = {
             // The table's listeners are told about each state change through the broadcast.
-            table?.state?.setUpdateState(1)
+            table?.state?.updateState = 1
             table?.onChangeStateBroadcast?.send()
         }
 
         // Update state 2: download finished
-        binding.bottomActionBar.setOnFinishDownload {
-            table?.state?.setUpdateState(2)
+        binding.bottomActionBar.onFinishDownload = {
+            table?.state?.updateState = 2
             table?.onChangeStateBroadcast?.send()
         }
 
-        binding.bottomActionBar.setOnSkipListener {
+        binding.bottomActionBar.onSkipListener = {
             finish()
         }
 

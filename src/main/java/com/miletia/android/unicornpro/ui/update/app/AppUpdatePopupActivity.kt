@@ -75,12 +75,12 @@ class AppUpdatePopupActivity : BackableDataActivity() {
 
         updateViewModel()
         App.observeAppDownload(this) {
-            binding.bottomActionBar.setUpdating(false)
-            binding.bottomActionBar.setDownloaded(true)
-            binding.bottomActionBar.setSkippable(isSkippable)
+            binding.bottomActionBar.isUpdating = false
+            binding.bottomActionBar.isDownloaded = true
+            binding.bottomActionBar.skippable = isSkippable
         }
 
-        binding.bottomActionBar.setOnSkipListener {
+        binding.bottomActionBar.onSkipListener = {
             finish()
         }
 

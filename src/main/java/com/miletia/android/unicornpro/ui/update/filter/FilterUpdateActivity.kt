@@ -77,7 +77,7 @@ class FilterUpdateActivity : BackableDataActivity() {
         for (item in needToUpdate) item.value.updateState = 1
         theTable.onChangeStateBroadcast.send()
 
-        val removeUpdate = withContext(Dispatchers.IO) { updateFilters(needToUpdate.keys.toList()) }
+        val removeUpdate = withContext(Dispatchers.IO) { needToUpdate.keys.toList().updateFilters() }
         val (onSuccess, onFail) = removeUpdate
 
         for (item in onSuccess) map[item]?.updateState = 2

@@ -73,7 +73,7 @@ class UserscriptUpdateActivity : BackableDataActivity() {
         updatable.values.forEach { it.updateState = 1 }
         table.onChangeStateBroadcast.send()
         val (updated, failed) = withContext(Dispatchers.IO) {
-            update(updatable.keys.toList())
+            updatable.keys.toList().update()
         }
 
         updated.forEach { map[it]?.updateState = 2 }

@@ -7,8 +7,8 @@ import com.miletia.android.unicornpro.databinding.UpdateItemBinding
 import com.miletia.android.unicornpro.ui.common.utils.item.DataItem
 
 abstract class UpdateItem(val title: String): DataItem() {
-    override val layoutId: Int
-        get() = R.layout.update_item
+    override fun getLayoutId(): Int
+        = R.layout.update_item
 
     /**
      * Final so every subclass gets its title bound. The cast relies on layoutId being update_item

@@ -96,9 +96,9 @@ class UserscriptItem(
                     views[i].apply {
                         DrawableWrapper(drawable).let {
                             if (!set.contains(it)) {
-                                setFavicon(it)
+                                favicon = it
                             } else {
-                                setFavicon(null)
+                                favicon = null
                             }
                         }
                         repaint(this@UserscriptItem)

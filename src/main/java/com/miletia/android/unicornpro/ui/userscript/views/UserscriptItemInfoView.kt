@@ -68,7 +68,7 @@ class UserscriptItemInfoView : BaseView {
                 Color.parseColor("#FEF3F2"),
             )
             view.textColor = Color.parseColor("#BC1B06")
-            view.pointColor = Color.parseColor("#F44336")
+            view.setPointColor(Color.parseColor("#F44336"))
             view.executePendingBindings()
             return view
         }

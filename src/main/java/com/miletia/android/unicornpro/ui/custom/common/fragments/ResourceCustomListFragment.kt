@@ -92,7 +92,7 @@ class ResourceCustomListFragment : BaseFragment() {
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return bind(R.layout.resource_custom_list_fragment).let {
+        return bind<ResourceCustomListFragmentBinding>(R.layout.resource_custom_list_fragment).let {
             binding = it as ResourceCustomListFragmentBinding
             it.root
         }
@@ -161,8 +161,8 @@ class ResourceCustomListFragment : BaseFragment() {
     fun selectAll() {
         items?.let { list ->
             list.forEach { (it as ResourceItem).apply {
-                setSelectMode(true)
-                setSelected(selectedCount != list.size)
+                isSelectMode = true
+                isSelected = selectedCount != list.size
             } }
             // Must run after the loop, because the loop reads the old count.
             selectedCount = if (selectedCount != list.size) list.size else 0
@@ -174,7 +174,7 @@ class ResourceCustomListFragment : BaseFragment() {
     fun setEnabledAllItems(isEnabled: Boolean) {
         // Per-item enable changes are grouped into one bulk commit on the note.
         note?.startBulk()
-        items?.forEach { (it as ResourceItem).apply { setEnabled(isEnabled) } }
+        items?.forEach { (it as ResourceItem).apply { this.isEnabled = isEnabled } }
         note?.commitBulk()
         binding.ruleListView.notifyDataSetChanged()
     }
@@ -211,7 +211,7 @@ class ResourceCustomListFragment : BaseFragment() {
 
     fun changeToSelectMode() {
         isSelectMode = true
-        items?.forEach { (it as ResourceItem).apply { setSelectMode(true) } }
+        items?.forEach { (it as ResourceItem).apply { isSelectMode = true } }
         binding.ruleListView.notifyDataSetChanged()
         onChangeToSelectModeListener!!.invoke()
     }
@@ -222,7 +222,7 @@ class ResourceCustomListFragment : BaseFragment() {
     fun changeToEnableMode() {
         isSelectMode = false
         selectedCount = 0
-        items?.forEach { (it as ResourceItem).apply { setSelectMode(false); setSelected(false) } }
+        items?.forEach { (it as ResourceItem).apply { isSelectMode = false; isSelected = false } }
         binding.ruleListView.notifyDataSetChanged()
     }
 
@@ -285,12 +285,12 @@ class ResourceCustomListFragment : BaseFragment() {
             item.addOnClickListener {
                 if (!isSelectMode) {
 
-                    ResourceClickedDialog(requireContext(),item.text,
-                            {ResourceModifyDialog(requireContext(),  title!!, item.text).apply {
+                    ResourceClickedDialog(requireContext(),item.getText(),
+                            {ResourceModifyDialog(requireContext(),  title!!, item.getText()).apply {
                                 setPositiveButton(this@ResourceCustomListFragment.getString(R.string.custom_dialog_modify_button)) {
                                     val text = getText()
                                     // Unchanged text just closes; emptied text removes the item.
-                                    if (item.text == text) dismiss()
+                                    if (item.getText() == text) dismiss()
                                     else if (text.isEmpty()) {
                                         removeItem(item)
                                         dismiss()
@@ -322,10 +322,10 @@ class ResourceCustomListFragment : BaseFragment() {
                 }
             }
 
-            item.setOnChangeSelect { modifyItemSelected(item) }
-            item.setOnChangeChecked { c -> modifyItemEnabled(item, c as Boolean) }
+            item.onChangeSelect = { modifyItemSelected(item) }
+            item.onChangeChecked = { c -> modifyItemEnabled(item, c) }
             // A long click enters select mode and selects the pressed item in one step.
-            item.setOnLongClicked { changeToSelectMode(); modifyItemSelected(item) }
+            item.onLongClicked = { changeToSelectMode(); modifyItemSelected(item) }
         }
     }
 

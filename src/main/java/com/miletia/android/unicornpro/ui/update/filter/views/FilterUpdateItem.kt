@@ -53,7 +53,7 @@ abstract class FilterUpdateItem(private val context: Context, private val filter
             }
             // Launched on the main scope so update() starts on the main thread; only the filter
             // download switches to IO.
-            updateButton.setOnUpdateClickListener {
+            updateButton.onUpdateClickListener = {
                 MainScope().launch {
                     update()
                 }
@@ -89,7 +89,7 @@ abstract class FilterUpdateItem(private val context: Context, private val filter
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.unicorn_filter_update_item
+    override fun getLayoutId(): Int
+        = R.layout.unicorn_filter_update_item
 
 }

@@ -136,10 +136,10 @@ class UserscriptUpdateItem (
                         val dw = DrawableWrapper(result)
 
                         if (!privateIconSet.contains(dw)) {
-                            view.setFavicon(dw)
+                            view.favicon = dw
                         }
                         else {
-                            view.setFavicon(null)
+                            view.favicon = null
                         }
 
                     repaint(this@UserscriptUpdateItem)
@@ -252,7 +252,7 @@ class UserscriptUpdateItem (
         }
 
         // Each rebind replaces the listener, so a recycled view only updates the item bound last.
-        binding.updateButton.setOnUpdateClickListener {
+        binding.updateButton.onUpdateClickListener = {
             MainScope().launch {
                 update()
             }
