@@ -30,7 +30,7 @@ class Log(private val impl: FilteringLog) : Parcelable {
     val endTime get() = impl.endTime
     val uploadData get() = impl.uploadData
     val downloadData get() = impl.downloadData
-    val packageName get() = impl.packageName
+    val packageName get() = impl.packageName ?: ""
     val matchResults get() = impl.matchResults
     val sni get() = impl.sni
     val sslAlert get() = impl.sslAlert

@@ -50,7 +50,7 @@ class AppDetailActivity : TrafficAnalyzableActivity() {
   private lateinit var censorshipBypassingAppList: DpiBypassingAppNote
   private lateinit var appPackageName: String
   // False only when external app networking is on and the app is on the network blacklist
-  val isEnabled = Box { normalizedName?.let { !(App.core.config.app.externalAppNetworking && networkBlacklist.contains(it)) } ?: true }
+  val isEnabled = Box({ normalizedName?.let { !(App.core.config.app.externalAppNetworking && networkBlacklist.contains(it)) } ?: true })
   private lateinit var binding: AppDetailActivityBinding
   private lateinit var trafficGraphViewWrapper: TrafficGraphViewWrapper
   private var selectedType: Type = Type.TRAFFIC
@@ -108,9 +108,9 @@ class AppDetailActivity : TrafficAnalyzableActivity() {
   }
 
   override fun initViews() {
-    setTrafficScopeSpinnersView(binding.trafficScopeSpinnersView)
+    trafficScopeSpinnersView = binding.trafficScopeSpinnersView
     // The wrapper is bound to this package before the base initViews() runs.
-    trafficGraphViewWrapper = binding.trafficGraphViewWrapper.apply { setPackageName(appPackageName) }
+    trafficGraphViewWrapper = binding.trafficGraphViewWrapper.apply { packageName = appPackageName }
     super.initViews()
   }
 
@@ -163,7 +163,7 @@ class AppDetailActivity : TrafficAnalyzableActivity() {
     }
     // Unlike the whitelists, this list is an inclusion list. It shows on only if HTTPS filtering
     // is enabled globally, the certificate is installed, and the app is listed.
-    binding.httpsFilteringStateView.setChecked(if (!isSelf && (App.core.config.contentBlock.httpsFiltering && KeyStore.isInstalled)) httpsFilteringAppList.contains(appPackageName) else false)
+    binding.httpsFilteringStateView.setChecked(if (!isSelf && (App.core.config.contentBlock.httpsFiltering && KeyStore.isInstalled())) httpsFilteringAppList.contains(appPackageName) else false)
     binding.httpsFilteringStateView.setOnCheckChangedListener {
       if (it) onHttpsFiltering()
       else offHttpsFiltering()
@@ -258,7 +258,7 @@ class AppDetailActivity : TrafficAnalyzableActivity() {
   }
 
   private fun onHttpsFiltering() {
-    if (!(KeyStore.isInstalled && App.core.config.contentBlock.httpsFiltering)) {
+    if (!(KeyStore.isInstalled() && App.core.config.contentBlock.httpsFiltering)) {
         val title = getString(R.string.app_detail_activity_https_filtering_browser_alert_dialog_title)
         val description = getString(R.string.app_detail_activity_https_filtering_browser_alert_dialog_description)
         val positiveButton = getString(R.string.app_detail_activity_https_filtering_browser_alert_dialog_positive_button)

@@ -110,12 +110,12 @@ class AppManagementActivity : TrafficAnalyzableActivity() {
         trafficGraphViewWrapper = TrafficGraphViewItem(this).apply { setPadding(dp(16), 0, dp(16), 0) }
         totalTrafficView = TotalTrafficViewItem(this).apply {}
 
-        setTrafficScopeSpinnersView(TrafficScopeSpinnersView(this).apply { setPadding(dp(16), dp(16), dp(16), 0) })
+        trafficScopeSpinnersView = TrafficScopeSpinnersView(this).apply { setPadding(dp(16), dp(16), dp(16), 0) }
 
         appListGuideView = AppListGuideView(self).apply {
             setPadding(dp(16), dp(24), dp(16), dp(16))
-            setOnSortIconClickListener { openSortDialog() }
-            setSortFactor(SortFactor.factor)
+            onSortIconClickListener = { openSortDialog() }
+            sortFactor = SortFactor.factor
         }
 
         trafficScopeSpinnersView.apply {
@@ -195,7 +195,7 @@ class AppManagementActivity : TrafficAnalyzableActivity() {
         ) { factor, order ->
             SortFactor.order = order
             SortFactor.factor = factor
-            appListGuideView.setSortFactor(factor)
+            appListGuideView.sortFactor = factor
             // The list is reloaded so the new order is applied when onQuery sorts it.
             setAppList()
         }
@@ -212,7 +212,7 @@ class AppManagementActivity : TrafficAnalyzableActivity() {
 
     fun setViews() {
         // The graph starts on whichever type the total view currently has selected.
-        trafficGraphViewWrapper.setGraphView(totalTrafficView.getSelectedType())
+        trafficGraphViewWrapper.setGraphView(totalTrafficView.selectedType)
         totalTrafficView.setViews()
     }
 
@@ -292,7 +292,7 @@ class AppManagementActivity : TrafficAnalyzableActivity() {
         fun onItemClick(position: Int) {
             open(AppDetailActivity::class.java) {
                 // The selected type is passed so the detail screen opens on the same traffic type.
-                it.putExtra("selectedType", totalTrafficView.getSelectedType() as Serializable)
+                it.putExtra("selectedType", totalTrafficView.selectedType as Serializable)
                 it.putExtra("packageName", packageName)
             }
         }

@@ -311,7 +311,7 @@ class FilteringLogDetailActivity : FilteringLogBaseActivity() {
                 // than one entry. Two filters read "Filter 1", "Filter 2"; a single one reads
                 // "Filter".
                 var index = 1
-                forEach(filters) { filter ->
+                forEach(filters) { filter: String ->
                     val title = getString(R.string.log_detail_item_name_filter)
                     createMatchedFilterItem(
                         if (size > 1) "$title ${index++}" else title,

@@ -71,7 +71,7 @@ class FilteringLogListActivity : FilteringLogBaseActivity() {
 
         // Adjust time column width
         setOnDraw(binding.fakeTimeTextView) {
-            LogItem.setTimeTextViewWidth(binding.fakeTimeTextView.width)
+            LogItem.timeTextViewWidth = binding.fakeTimeTextView.width
         }
 
         // The indicator stays visible and the list hidden until one of the loaders has filled the
@@ -160,16 +160,16 @@ class FilteringLogListActivity : FilteringLogBaseActivity() {
     /**
      * One map is shared by every LogItem made by this screen.
      */
-    private val applicationIconCache: HashMap<String, Drawable?> = HashMap<String, Drawable?>()
+    private val applicationIconCache: HashMap<String, Drawable> = HashMap<String, Drawable>()
     private fun newItem(log: FilteringLog): LogItem {
         val l = Log(log)
 
         var title: String
         // The menu offers the opposite of the entry's state: an excepted entry offers blocking, a
         // blocked one offers an exception, and any other entry offers blocking.
-        title = if (l.isExcepted()) {
+        title = if (l.isExcepted) {
             getString(R.string.filtering_log_detail_activity_menu_item_url_block)
-        } else if (l.isBlocked()) {
+        } else if (l.isBlocked) {
             getString(R.string.filtering_log_detail_activity_menu_item_url_except)
         } else {
             getString(R.string.filtering_log_detail_activity_menu_item_url_block)

@@ -1,6 +1,7 @@
 package com.miletia.android.unicornpro.ui.app.common.activities
 
 import com.miletia.android.unicornpro.core.ITrafficSelector
+import com.miletia.android.unicornpro.ui.app.common.utils.DateScope
 import com.miletia.android.unicornpro.ui.app.common.utils.NetworkScope
 import com.miletia.android.unicornpro.ui.app.common.views.TrafficScopeSpinnersView
 import com.miletia.android.unicornpro.ui.common.activities.databinding.BackableDataActivity
@@ -8,14 +9,14 @@ import com.miletia.android.unicornpro.utils.App
 
 abstract class TrafficAnalyzableActivity : BackableDataActivity() {
     /**
-     * Both scopes persist in the session and default to the last index of NetworkScope.SCOPES.
+     * Both scopes persist in the session and default to the last index of their SCOPES list.
      */
     protected var networkScope: Int
         get() = session.get("networkScope", NetworkScope.SCOPES.size - 1)
         set(value) = session.set("networkScope", value)
 
     protected var dateScope: Int
-        get() = session.get("dateScope", NetworkScope.SCOPES.size - 1)
+        get() = session.get("dateScope", DateScope.SCOPES.size - 1)
         set(value) = session.set("dateScope", value)
 
     protected var trafficScopeSpinnersView: TrafficScopeSpinnersView? = null
@@ -32,7 +33,7 @@ abstract class TrafficAnalyzableActivity : BackableDataActivity() {
         // calling initViews.
         trafficScopeSpinnersView?.apply {
             setScope(networkScope, dateScope)
-            setOnScopeChangedListener { networkScope, dateScope ->
+            onScopeChangedListener = { networkScope, dateScope ->
                 this@TrafficAnalyzableActivity.networkScope = networkScope
                 this@TrafficAnalyzableActivity.dateScope = dateScope
                 onScopeChanged(networkScope, dateScope)

@@ -12,12 +12,12 @@ import com.miletia.android.unicornpro.utils.Utils
 
 class MarkerView(context: Context, private val isTraffic: Boolean) : com.github.mikephil.charting.components.MarkerView(context, R.layout.marker_view) {
 	val textView: TextView
-		get() = findViewById(R.id.text_view)
+		get() = findViewById<TextView>(R.id.text_view)!!
 
 	override fun refreshContent(e: Entry, highlight: Highlight) {
 		val amount = e.y
 
-		if (isTraffic) textView.text = Utils.sizeToFormedSize(amount)
+		if (isTraffic) textView.text = Utils.sizeToFormedSize(amount.toDouble())
 		else textView.text = amount.toInt().toString()
 
         super.refreshContent(e, highlight)

@@ -116,7 +116,7 @@ class TrafficGraphView : CardView {
 			axisLeft.apply {
 				valueFormatter = object : ValueFormatter() {
 					override fun getFormattedValue(value: Float): String {
-						return if (isTraffic) Utils.sizeToFormedSize(value)
+						return if (isTraffic) Utils.sizeToFormedSize(value.toDouble())
 						else value.toInt().toString()
 					}
 				}

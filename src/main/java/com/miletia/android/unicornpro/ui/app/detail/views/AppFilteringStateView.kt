@@ -75,7 +75,8 @@ class AppFilteringStateView : CardView {
         clipChildren = false
     }
 
-    var onCheckChangedListener: ((Boolean) -> Unit)? = null
+    private var onCheckChangedListener: ((Boolean) -> Unit)? = null
+    fun setOnCheckChangedListener(listener: (Boolean) -> Unit) { onCheckChangedListener = listener }
 
     /**
      * Mirrors the enabled state into the binding so the layout reflects it.
@@ -94,9 +95,6 @@ class AppFilteringStateView : CardView {
     /**
      * Setting this never triggers onCheckChangedListener, because the switch is not pressed.
      */
-    var checked: Boolean
-        get() = binding.stateSwitch.isChecked
-        set(value) {
-            binding.stateSwitch.isChecked = value
-        }
+    fun getChecked(): Boolean = binding.stateSwitch.isChecked
+    fun setChecked(value: Boolean) { binding.stateSwitch.isChecked = value }
 }

@@ -32,25 +32,25 @@ class AppTrafficDetailView: BaseView {
             field = value
             // Load the statistics one after another on the IO dispatcher and show each on the main thread
             MainScope().launch {
-                binding.totalRequestCountView.setValue(withContext(Dispatchers.IO) {
+                binding.totalRequestCountView.value = (withContext(Dispatchers.IO) {
                     getRequestCount().toString()
                 })
-                binding.blockedContentCountView.setValue(withContext(Dispatchers.IO) {
+                binding.blockedContentCountView.value = (withContext(Dispatchers.IO) {
                     getBlockedContentCount().toString()
                 })
-                binding.blockedTrackerCountView.setValue(withContext(Dispatchers.IO) {
+                binding.blockedTrackerCountView.value = (withContext(Dispatchers.IO) {
                     getBlockedTrackerCount().toString()
                 })
-                binding.blockedThreatCountView.setValue(withContext(Dispatchers.IO) {
+                binding.blockedThreatCountView.value = (withContext(Dispatchers.IO) {
                     getBlockedThreatCount().toString()
                 })
-                binding.downloadTrafficUsageView.setValue(withContext(Dispatchers.IO) {
+                binding.downloadTrafficUsageView.value = (withContext(Dispatchers.IO) {
                     getDownloadTraffic()
                 })
-                binding.uploadTrafficUsageView.setValue(withContext(Dispatchers.IO) {
+                binding.uploadTrafficUsageView.value = (withContext(Dispatchers.IO) {
                     getUploadTraffic()
                 })
-                binding.blockedTrafficUsageView.setValue(withContext(Dispatchers.IO) {
+                binding.blockedTrafficUsageView.value = (withContext(Dispatchers.IO) {
                     getBlockedTraffic()
                 })
             }

@@ -54,14 +54,14 @@ class AppManagementItem(
 
     override fun initLayoutId() = R.layout.app_management_item
     override fun setItemView(view: View) {
-        val appIconImageView = view.findViewById<ImageView>(R.id.app_icon_image_view)
-        val appNameTextView = view.findViewById<TextView>(R.id.app_name_text_view)
-        val uploadTextView = view.findViewById<TextView>(R.id.upload_text_view)
-        val downloadTextView = view.findViewById<TextView>(R.id.download_text_view)
-        val blockedTextView = view.findViewById<TextView>(R.id.blocked_text_view)
+        val appIconImageView = view.findViewById<ImageView>(R.id.app_icon_image_view)!!
+        val appNameTextView = view.findViewById<TextView>(R.id.app_name_text_view)!!
+        val uploadTextView = view.findViewById<TextView>(R.id.upload_text_view)!!
+        val downloadTextView = view.findViewById<TextView>(R.id.download_text_view)!!
+        val blockedTextView = view.findViewById<TextView>(R.id.blocked_text_view)!!
 
-        val networkFilteringStateView = view.findViewById<FilteringStateView>(R.id.network_filtering_state_view)
-        val contentBlockingStateView = view.findViewById<FilteringStateView>(R.id.content_blocking_state_view)
+        val networkFilteringStateView = view.findViewById<FilteringStateView>(R.id.network_filtering_state_view)!!
+        val contentBlockingStateView = view.findViewById<FilteringStateView>(R.id.content_blocking_state_view)!!
 
         if (appIcon != null) {
             appIconImageView.setImageDrawable(appIcon)

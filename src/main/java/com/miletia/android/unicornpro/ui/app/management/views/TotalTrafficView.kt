@@ -100,7 +100,7 @@ class TotalTrafficView : TrafficBaseView {
 
         if (map.containsKey(type)) {
             val amount = map[type]!!
-            view.setValue(amount)
+            view.value = amount
             view.dismissIndicator()
         } else {
             view.showIndicator()
@@ -118,7 +118,7 @@ class TotalTrafficView : TrafficBaseView {
                 map[type] = amount
                 // Skip the update if the scope changed while loading
                 if (state == this@TotalTrafficView.state) {
-                    view.setValue(amount)
+                    view.value = amount
                     view.dismissIndicator()
                 }
             }

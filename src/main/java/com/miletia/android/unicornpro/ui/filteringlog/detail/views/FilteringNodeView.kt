@@ -33,6 +33,7 @@ class FilteringNodeView : BaseView {
                 Type.REDRIECTED -> view.setImageResource(R.drawable.ic_node_redirected)
                 Type.RESPONSED -> view.setImageResource(R.drawable.ic_node_passed)
                 Type.ERROR -> view.setImageResource(R.drawable.ic_node_error)
+                null -> {}
             }
         }
 
