@@ -23,7 +23,7 @@ open class IntroActivity : BaseDataActivity() {
      * This is created at field init, so the callbacks are bound before onCreate attaches the
      * fragment.
      */
-    protected val introFragment: CertificateInstallableFragment = IntroFragment.create(
+    protected open val introFragment: CertificateInstallableFragment = IntroFragment.create(
             onCertificateInstallButtonClick = this::installCertificate,
             onVpnProfileInstallButtonClick = this::installVpnProfile,
             onIntroFinished = this::finishWithSuccess,

@@ -554,7 +554,7 @@ class MainActivity : BaseDataActivity(), LifecycleObserver {
             if (!group.enabled)
                 groups[groupId] = group
 
-            for ((filterId, filter) in group.getFilters()) {
+            for ((filterId, filter) in group.filters) {
                 if (!filter.enabled && filter.type == "ads" && filter.isDefault) {
                     filters[filterId] = filter
                     groups[group.id] = group
@@ -608,7 +608,7 @@ class MainActivity : BaseDataActivity(), LifecycleObserver {
         val groupIds = filters.map { it.groupId }.toMutableSet()
 
         for (group in groups.filter { !it.enabled }) {
-            for (filter in group.getFilters().filter { it.value.isDefault && it.value.type == "ads" }) {
+            for (filter in group.filters.filter { it.value.isDefault && it.value.type == "ads" }) {
                 filterNames.add(filter.value.name)
                 groupIds.add(filter.value.groupId)
             }
@@ -660,7 +660,7 @@ class MainActivity : BaseDataActivity(), LifecycleObserver {
     }
 
     private fun openDisabledDefaultAdFiltersDialog(
-        filterNames: MutableSet<String>,
+        filterNames: Set<String?>,
         onClickPositive: () -> Unit
     ) {
         // The fold joins names as a bulleted list without a trailing newline. Example: {"A", "B"}
@@ -690,12 +690,12 @@ class MainActivity : BaseDataActivity(), LifecycleObserver {
 
     private fun setUIOn() {
         binding.trafficCardContainerView.setState(true)
-        binding.vpnPowerButton.setState(true)
+        binding.vpnPowerButton.state = true
     }
 
     private fun setUIOff() {
         binding.trafficCardContainerView.setState(false)
-        binding.vpnPowerButton.setState(false)
+        binding.vpnPowerButton.state = false
     }
 
     private fun toggleUi() {
@@ -713,7 +713,7 @@ class MainActivity : BaseDataActivity(), LifecycleObserver {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (REQUEST_CODE_INSTALL_VPN_PROFILE == requestCode) {
             if (Activity.RESULT_OK == resultCode) {
-                startService(Intent(this, UnicornVpnService::class.java))
+                UnicornVpnService.start()
                 isActiveResult = true
             }
         } else if (KeyStore.REQUEST_CODE_CERTIFICATE_INSTALL == requestCode) {
@@ -729,7 +729,7 @@ class MainActivity : BaseDataActivity(), LifecycleObserver {
      * all drawers.
      */
     protected fun setNavigationDrawerAnchor() {
-        binding.actionBar.setOnMenuClickListener {
+        binding.actionBar.onMenuClickListener = {
             val thisLayout: DrawerLayout = binding.thisLayout
             if (thisLayout.isShown) {
                 thisLayout.openDrawer(Gravity.START)

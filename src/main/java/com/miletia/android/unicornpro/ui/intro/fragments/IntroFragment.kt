@@ -179,7 +179,7 @@ class IntroFragment : CertificateInstallableFragment() {
                 viewPager.addPage(vpnProfilePage)
             }
             // This must follow all addPage calls so the indicator counts the final page set.
-            binding.pagingView.setMaxPage(viewPager.pages.size)
+            binding.pagingView.maxPage = viewPager.pages.size
         }
     }
 
@@ -214,7 +214,7 @@ class IntroFragment : CertificateInstallableFragment() {
 
     fun toPage(i: Int) {
         binding.viewPager.currentPage = i
-        binding.pagingView.setPage(i)
+        binding.pagingView.page = i
     }
 
     fun toPage(page: DataItem) {

@@ -29,27 +29,17 @@ abstract class IntroBasePage(title: String, buttonText: String, image: Int) : Da
     }
 
     /**
-     * The properties below read and write this model. It is a plain class, so a change shows only
+     * The setters below write this model. It is a plain class, so a change shows only
      * when setView binds it again.
      */
     var viewModel = ViewModel(title, buttonText, image)
 
-    var buttonDescription: String
-        get() = viewModel.buttonDescription
-        set(value) { viewModel.buttonDescription = value }
+    fun setButtonDescription(value: String) { viewModel.buttonDescription = value }
 
-    var onButtonClick: (() -> Unit)?
-        get() = viewModel.onButtonClick
-        set(value) { viewModel.onButtonClick = value }
-    var onNextButtonClick: (() -> Unit)?
-        get() = viewModel.onNextButtonClick
-        set(value) { viewModel.onNextButtonClick = value }
-    var onPreviousButtonClick: (() -> Unit)?
-        get() = viewModel.onPreviousButtonClick
-        set(value) { viewModel.onPreviousButtonClick = value}
-    var nextButtonText: String
-        get() = viewModel.nextButtonText
-        set(value) { viewModel.nextButtonText = value }
+    fun setOnButtonClick(value: () -> Unit) { viewModel.onButtonClick = value }
+    fun setOnNextButtonClick(value: () -> Unit) { viewModel.onNextButtonClick = value }
+    fun setOnPreviousButtonClick(value: () -> Unit) { viewModel.onPreviousButtonClick = value }
+    fun setNextButtonText(value: String) { viewModel.nextButtonText = value }
 
     override fun setView(view: View?, dataBinding: ViewDataBinding) {
         val binding = (dataBinding as IntroBasePageBinding)

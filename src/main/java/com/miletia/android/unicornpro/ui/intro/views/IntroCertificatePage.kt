@@ -11,7 +11,7 @@ import com.miletia.android.unicornpro.ui.common.utils.sp
 /**
  * Each pair is a text and its size in sp. setView adds one TextView per pair, in list order.
  */
-class IntroCertificatePage(title: String, val descriptions: List<Pair<CharSequence, Int>>, buttonText: String, image: Int) : IntroBasePage(title, buttonText, image) {
+class IntroCertificatePage(title: String, val description: List<Pair<CharSequence, Int>>, button: String, icon: Int) : IntroBasePage(title, button, icon) {
 
     /**
      * This is separate from IntroBasePage.ViewModel. setView reads alignLeft from the inherited
@@ -34,7 +34,7 @@ class IntroCertificatePage(title: String, val descriptions: List<Pair<CharSequen
 
         val textViewLayout = binding.textViewLayout
 
-        descriptions.forEach {
+        description.forEach {
             val view = createTextView(it.first, it.second, viewModel.alignLeft , textViewLayout.context)
 
             textViewLayout.addView(view)

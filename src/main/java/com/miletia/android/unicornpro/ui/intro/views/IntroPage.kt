@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.miletia.android.unicornpro.databinding.IntroPageBinding
 
-class IntroPage(title: String, val description: CharSequence, buttonText: String, image: Int) : IntroBasePage(title, buttonText, image) {
+class IntroPage(title: String, val description: CharSequence, button: String, icon: Int) : IntroBasePage(title, button, icon) {
 
     /**
      * Inflates into the description layout, which IntroBasePage has already emptied. Alignment

@@ -8,7 +8,9 @@ import com.miletia.android.unicornpro.ui.common.utils.item.DataItem
 
 class IntroStartPage() : DataItem() {
 
-    var onButtonClick: (() -> Unit)? = null
+    private var onButtonClick: (() -> Unit)? = null
+
+    fun setOnButtonClick(value: () -> Unit) { onButtonClick = value }
 
     /**
      * The listener is read at click time, so it can be set or replaced after binding. If it is

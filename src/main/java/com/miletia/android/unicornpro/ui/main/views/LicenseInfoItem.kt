@@ -25,7 +25,7 @@ class LicenseInfoItem(private val activity: AppCompatActivity) : DataItem()
 			}
 			else
 			{
-				UserStatusData(true, value.isExpired(), value.name, value.expiredAt.format(R.string.license))
+				UserStatusData(true, value.isExpired(), value.name, value.expiredAt.format(R.string.license_date_format))
 			}
 		}
 

@@ -40,7 +40,7 @@ class LicenseInfoView : BaseView {
 				if (it.life == 36_500) {
 					view.setExpireDate(Resources.string(R.string.naviagtion_item_description_endless_license))
 				} else {
-					view.setExpireDate(it.expiredAt.format(R.string.license))
+					view.setExpireDate(it.expiredAt.format(R.string.license_date_format))
 				}
 				view.setExpired(it.isExpired())
 			}

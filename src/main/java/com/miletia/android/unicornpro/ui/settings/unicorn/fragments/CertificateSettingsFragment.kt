@@ -44,7 +44,7 @@ class CertificateSettingsFragment : CertificateInstallableFragment() {
     private val certificateInstallGuidePage =
         IntroCertificatePage(
             App.context.getString(R.string.intro_certificate_install_guide_page_title),
-            certificateInstallGuideDescription,
+            getCertificateInstallGuideDescription(),
             App.context.getString(R.string.intro_certificate_install_guide_page_button),
             R.drawable.ic_intro_certificate_install_guide
         )
@@ -126,7 +126,7 @@ class CertificateSettingsFragment : CertificateInstallableFragment() {
             }
 
             // Page count: 0 when installed, 1 below Android 11, 3 otherwise.
-            binding.pagingView.setMaxPage(pages.size)
+            binding.pagingView.maxPage = pages.size
         }
     }
 
@@ -147,7 +147,7 @@ class CertificateSettingsFragment : CertificateInstallableFragment() {
             // user on the guide page.
             if (UnicornVpnService.prepareEx(
                     context = requireContext(),
-                    from = "CertificateSettingsFragment.onResume"
+                    function = "CertificateSettingsFragment.onResume"
                 ) == null
             ) {
                 onIntroFinished()
@@ -169,7 +169,7 @@ class CertificateSettingsFragment : CertificateInstallableFragment() {
      */
     fun toPage(page: Int) {
         binding.viewPager.currentPage = page
-        binding.pagingView.setPage(page)
+        binding.pagingView.page = page
     }
 
     fun toPage(page: DataItem) = toPage(getPages().indexOf(page))
