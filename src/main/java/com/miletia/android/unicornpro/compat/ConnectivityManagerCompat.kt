@@ -39,7 +39,7 @@ class ConnectivityManagerCompat(private val impl: ConnectivityManager) {
         return impl.getNetworkCapabilities(network)
     }
 
-    fun getPrivateDns(): PrivateDns? {
+    val privateDns: PrivateDns? get() {
         // isPrivateDnsActive and privateDnsServerName need API 28.
         if (!Utils.requireApi(Build.VERSION_CODES.P)) return null
         val activeNetwork = getActiveNetwork()

@@ -24,7 +24,7 @@ open class ExcludedPackages(val key: String, val storage: List<PackageList>) {
 
     open fun shouldApply(packageName: String): Boolean { return true }
 
-    open fun beforeApply(packageName: String): String { return packageName }
+    open fun beforeApply(packageName: String): String? { return packageName }
 
     /**
      * Each list newer than the stored version is added once, and then the version advances. This

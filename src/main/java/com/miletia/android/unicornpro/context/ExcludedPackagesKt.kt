@@ -132,7 +132,7 @@ val httpsFilteringIncludedPackages = object : ExcludedPackages("https.filtering.
         return packages.contains(packageName)
     }
 
-    override fun beforeApply(packageName: String): String {
+    override fun beforeApply(packageName: String): String? {
         return Utils.normalizePackageName(packageName)
     }
 }

@@ -29,10 +29,14 @@ class KeyStore {
                     ByteArrayInputStream(native_GetCaCertificate().toByteArray())) as X509Certificate
         }
 
+        // getCertificate() read as a property
+        val certificate: X509Certificate
+            @JvmName("certificateNow") get() = getCertificate()
+
         /**
          * Calendar in the default time zone, set to the certificate's notAfter instant.
          */
-        fun getExpireDate(): Calendar {
+        val expireDate: Calendar get() {
             val cal = Calendar.getInstance()
             cal.time = getCertificate().notAfter
             return cal
@@ -62,6 +66,10 @@ class KeyStore {
 
             return false
         }
+
+        // isInstalled() read as a property
+        val isInstalled: Boolean
+            @JvmName("isInstalledNow") get() = isInstalled()
 
         /**
          * Below Android 11 the system install intent is launched directly. Otherwise the settings

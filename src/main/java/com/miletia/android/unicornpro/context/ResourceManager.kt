@@ -64,7 +64,7 @@ class ResourceManager {
                 DpiBypassingAppNote().also { dpiBypassingAppNote ->
                     if (!browserNote.exists()) {
                         StringBuilder().also { builder ->
-                            Utils.getBrowserPackageNames().forEach {
+                            Utils.browserPackageNames.forEach {
                                 Utils.normalizePackageName(it).apply {
                                     builder.append(this)
                                     builder.append('\n')

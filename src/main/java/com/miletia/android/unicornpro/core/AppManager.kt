@@ -30,7 +30,7 @@ class AppManager(api: Api, config: Config) : IAppManager {
         protected fun finalize() { if (!isRef) native_delete(handle) }
     }
 
-    private val handle = native_new(Utils.languageCode, api.handle, config.handle, Utils.getAppDirectoryPath())
+    private val handle = native_new(Utils.languageCode, api.handle, config.handle, Utils.appDirectoryPath)
 
     companion object {
         private external fun native_new(languageCode: String, api: Long, config: Long, homeDir: String): Long
@@ -53,7 +53,7 @@ class AppManager(api: Api, config: Config) : IAppManager {
         }
     override val updateStatus: IAppManager.UpdateStatus?
         get() {
-            val i = native_HasUpdate(handle, App.getVersionCode())
+            val i = native_HasUpdate(handle, App.versionCode)
             // -1 means no status yet. Any other value is used as an ordinal, so the UpdateStatus
             // order must match native numbering; an out-of-range value throws
             // IndexOutOfBoundsException.
@@ -67,7 +67,7 @@ class AppManager(api: Api, config: Config) : IAppManager {
         return suspendCoroutine { continuation: Continuation<IAppManager.UpdateStatus> ->
             native_CheckUpdate(
                 handle,
-                App.getVersionCode(),
+                App.versionCode,
                 CallbackI { i -> continuation.resume(IAppManager.UpdateStatus.entries[i]) },
                 CallbackL { l -> ExceptionPtr(l) resume continuation }
             )

@@ -31,7 +31,7 @@ class Config : IConfig {
      * The privilege check is true only for an admin auth. A null auth yields false. This line must
      * stay above the sections, because each one reads handle during initialization.
      */
-    val handle = native_new(ZCallbackV { com.miletia.android.unicornpro.utils.App.core.licenseManager.auth?.isAdmin() == true })
+    val handle = native_new(ZCallbackV { com.miletia.android.unicornpro.utils.App.core.licenseManager.auth?.isAdmin == true })
 
     /**
      * Unlike the other sections, app and vpnClient are built without a native handle.

@@ -22,6 +22,6 @@ interface IAppManager {
     suspend fun fetchInstallerUrl(): Pair<String, String>
     fun skipThisVersion()
     suspend fun checkUpdate(): IAppManager.UpdateStatus
-    abstract val latestVersion: IAppManager.IVersion
-    abstract val updateStatus: IAppManager.UpdateStatus
+    abstract val latestVersion: IAppManager.IVersion?
+    abstract val updateStatus: IAppManager.UpdateStatus?
 }

@@ -4,28 +4,28 @@ import com.miletia.android.unicornpro.utils.Broadcast1
 
 interface ILicenseManager {
     abstract val device
-        : IDevice
+        : IDevice?
     abstract val auth
-        : IAuth
+        : IAuth?
     abstract val license
-        : ILicense
+        : ILicense?
     /**
      * Typed with the concrete License, unlike the ILicense returned by signIn and startAppProcess.
      */
     abstract val onUpdateBroadcast
-        : Broadcast1<License>
+        : Broadcast1<License?>
 
     suspend fun signIn(id: String, passwd: String) : ILicense
     suspend fun detachLicense()
-    suspend fun startAppProcess(): ILicense
+    suspend fun startAppProcess(): ILicense?
 
     interface IDevice {
-        fun getId(): String
+        val id: String
     }
 
     interface IAuth {
-        fun isAdmin(): Boolean
-        fun getEmail(): String
-        fun getId(): String
+        val isAdmin: Boolean
+        val email: String
+        val id: String
     }
 }

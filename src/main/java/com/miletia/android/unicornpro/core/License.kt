@@ -14,7 +14,7 @@ import java.util.Calendar
  */
 class License(
     private val handle: Long, private val isRef: Boolean = false
-) : ILicense {
+) : ILicense() {
     companion object {
         private external fun native_delete(handle: Long)
         private external fun native_GetId(handle: Long): String

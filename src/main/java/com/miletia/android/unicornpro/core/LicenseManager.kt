@@ -125,7 +125,7 @@ class LicenseManager(api: Api, onSignOut: () -> Unit) : ILicenseManager {
         native_delete(handle)
     }
 
-    override val onUpdateBroadcast = Broadcast1<License>()
+    override val onUpdateBroadcast = Broadcast1<License?>()
 
     @Throws(
         NetworkException::class, UnexpectedStatusException::class, NotDeserializableException::class,

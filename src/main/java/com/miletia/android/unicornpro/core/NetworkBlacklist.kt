@@ -22,9 +22,9 @@ class NetworkBlacklist {
     class Note : App(
         CustomRuleNote(
             File.resourceDirectory + "/" + File.networkDirectory + "/" + File.whitelistDirectory + "/" + File.rawDirectory + "/" + File.networkBlacklist + File.resourceFileFormat,
-            signed = false,
-            private = false,
-            readOnly = false
+            hasEnabled = false,
+            shouldPushFront = false,
+            shouldEncrypt = false
         ) {
             val networkBlacklist = com.miletia.android.unicornpro.utils.App.core.whitelistManager.networkBlacklist
             networkBlacklist.dump(it.read().map { rule -> rule.text }.joinToString("\n"))

@@ -34,7 +34,7 @@ class TrafficSelector : ITrafficSelector {
      * optional package or filter, network scope, then dateScope.
      */
     override suspend fun getAppDownloadTraffic(
-        packageName: String?,
+        packageName: String,
         networkScopeIndex: Int,
         dateScope: Int
     ): Long = suspendCoroutine { continuation ->
@@ -48,7 +48,7 @@ class TrafficSelector : ITrafficSelector {
     }
 
     override suspend fun getAppUploadTraffic(
-        packageName: String?,
+        packageName: String,
         networkScopeIndex: Int,
                 dateScope: Int
     ): Long = suspendCoroutine { continuation ->
@@ -61,13 +61,13 @@ class TrafficSelector : ITrafficSelector {
         )
     }
 
-    override suspend fun getAppBlockedTraffic(packageName: String?, networkScopeIndex: Int,
+    override suspend fun getAppBlockedTraffic(packageName: String, networkScopeIndex: Int,
                                               dateScope: Int): Long = suspendCoroutine { continuation ->
         native_GetAppBlockedTrafficAsync(handle, packageName, getNetworkScope(networkScopeIndex),
             dateScope, CallbackL { continuation.resume(it) })
     }
 
-    override suspend fun getAppRequestCount(packageName: String?, networkScopeIndex: Int, dateScope: Int): Long =
+    override suspend fun getAppRequestCount(packageName: String, networkScopeIndex: Int, dateScope: Int): Long =
         suspendCoroutine { continuation ->
             native_GetAppRequestCountAsync(handle, packageName, getNetworkScope(networkScopeIndex),
                 dateScope, CallbackL { continuation.resume(it) })
@@ -77,7 +77,7 @@ class TrafficSelector : ITrafficSelector {
      * This type-taking overload goes through the blocked-request native call, not the plain
      * request count used by the overload above.
      */
-    override suspend fun getAppRequestCount(packageName: String?, type: String?,
+    override suspend fun getAppRequestCount(packageName: String, type: String,
                                               networkScopeIndex: Int, dateScope: Int): Long = suspendCoroutine { continuation ->
         native_GetAppBlockedRequestCountAsync(
             handle,
@@ -106,7 +106,7 @@ class TrafficSelector : ITrafficSelector {
                 dateScope, CallbackS { continuation.resume(it) })
         }
 
-    override suspend fun getGroupedTotalTrafficAsJson(packageName: String?,
+    override suspend fun getGroupedTotalTrafficAsJson(packageName: String,
                                                       networkScopeIndex: Int, dateScope: Int): String = suspendCoroutine { continuation ->
         native_GetGroupedTotalAppTrafficAsJson(handle, packageName, getNetworkScope(networkScopeIndex),
             dateScope, CallbackS { continuation.resume(it) })
@@ -119,7 +119,7 @@ class TrafficSelector : ITrafficSelector {
         }
 
     override suspend fun getGroupedBlockedTrafficAsJson(
-        packageName: String?,
+        packageName: String,
         networkScopeIndex: Int,
         dateScope: Int
     ): String = suspendCoroutine { continuation ->
@@ -133,7 +133,7 @@ class TrafficSelector : ITrafficSelector {
                 dateScope, CallbackS { continuation.resume(it) })
         }
 
-    override suspend fun getGroupedRequestAsJson(type: String?, networkScopeIndex: Int, dateScope: Int): String = suspendCoroutine { continuation ->
+    override suspend fun getGroupedRequestAsJson(type: String, networkScopeIndex: Int, dateScope: Int): String = suspendCoroutine { continuation ->
         native_GetGroupedRequestAsJson(
             handle,
             type,
@@ -143,20 +143,20 @@ class TrafficSelector : ITrafficSelector {
         )
     }
 
-    override suspend fun getGroupedAppRequestAsJson(packageName: String?,
+    override suspend fun getGroupedAppRequestAsJson(packageName: String,
                                                     networkScopeIndex: Int, dateScope: Int): String = suspendCoroutine { continuation ->
         native_GetGroupedAppTotalRequestAsJson(handle, packageName, getNetworkScope(networkScopeIndex),
             dateScope, CallbackS { continuation.resume(it) })
     }
 
-    override suspend fun getGroupedAppRequestAsJson(packageName: String?, type: String?,
+    override suspend fun getGroupedAppRequestAsJson(packageName: String, type: String,
                                                     networkScopeIndex: Int, dateScope: Int): String =
         suspendCoroutine { continuation ->
             native_GetGroupedAppRequestAsJson(handle, packageName,
                     type, getNetworkScope(networkScopeIndex), dateScope, CallbackS { continuation.resume(it) })
         }
 
-    override suspend fun getRequestCount(type: String?, networkScopeIndex: Int,
+    override suspend fun getRequestCount(type: String, networkScopeIndex: Int,
                                           dateScope: Int): Long = suspendCoroutine { continuation ->
         native_GetRequestCount(handle, type, getNetworkScope(networkScopeIndex),
             dateScope, CallbackL { continuation.resume(it) })

@@ -77,15 +77,14 @@ open class App : Application() {
         private var userStatusLiveData: MutableLiveData<Unit> = MutableLiveData<Unit>()
         private val appDownloadedLiveData: MutableLiveData<Unit> = MutableLiveData<Unit>()
 
-        val onUpdateCheckBroadcast = Broadcast1<IAppManager.UpdateStatus>()
+        val onUpdateCheckBroadcast = Broadcast1<IAppManager.UpdateStatus?>()
 
         val packageManager: PackageManager
             get() = context.packageManager
 
         @JvmStatic
-        fun getAppContext(): Context {
-            return context
-        }
+        val appContext: Context
+            get() = context
 
         fun observeAppDownload(owner: LifecycleOwner, observer: Observer<Unit>) {
             appDownloadedLiveData.observe(owner, observer)

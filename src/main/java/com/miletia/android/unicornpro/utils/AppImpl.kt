@@ -289,7 +289,7 @@ class AppImpl : Hilt_AppImpl(), LifecycleObserver {
     }
 
     private fun removeApks() {
-        val files = Utils.externalCacheDirectory.listFiles() ?: return
+        val files = Utils.getExternalCacheDirectory().listFiles() ?: return
         files.forEach { file ->
             val result =
                 Regex("app-(.+).apk").matchEntire(file.name) ?: return@forEach
@@ -343,7 +343,7 @@ class AppImpl : Hilt_AppImpl(), LifecycleObserver {
                 ExistingPeriodicWorkPolicy.REPLACE,
                 constraints
             )
-            UpdateCheckWorker.setOldVersion(UpdateCheckWorker.version)
+            UpdateCheckWorker.oldVersion = UpdateCheckWorker.version
         } else {
             WorkManager.getInstance(applicationContext).enqueueUniquePeriodicWork(
                 "UpdateCheck",

@@ -20,7 +20,7 @@ class Notifier(private val channelId: String, private val icon: Int, private val
      */
     private val id = ++count
 
-    fun getChannel(): NotificationChannel {
+    val channel: NotificationChannel get() {
         return getNotificationManager().getNotificationChannel(channelId)
     }
 
@@ -112,7 +112,7 @@ class Notifier(private val channelId: String, private val icon: Int, private val
         }
 
         fun create(id: String, name: String, importance: Int, icon: Int, style: Style,
-                   init: ((NotificationChannel) -> Unit)? = null, shouldAlertOnce: Boolean = false): Notifier {
+                   shouldAlertOnce: Boolean = false, init: ((NotificationChannel) -> Unit)? = null): Notifier {
             val notificationManager = getNotificationManager()
             // init runs before registration, so its settings are part of the registered channel.
             val channel = NotificationChannel(id, name, importance).also { init?.invoke(it) }

@@ -91,10 +91,10 @@ class NotifierManager {
                         NotificationManager.IMPORTANCE_LOW,
                         R.drawable.ic_notification_borderless,
                         Notifier.Style.BIG_TEXT,
-                        {
+                        init = {
                             it.setShowBadge(false)
                         },
-                        true
+                        shouldAlertOnce = true
                     )
 
                 alert = Notifier.create(

@@ -54,7 +54,7 @@ class PackageReceiver : BroadcastReceiver() {
     private fun onInstalled(packageName: String) {
         // Refreshes the full package list on every install, before the browser and external-app
         // checks.
-        ResourceManager.setAppSelfie(Utils.getAllPackageNames())
+        ResourceManager.appSelfie = Utils.getAllPackageNames()
         if (Utils.isBrowser(packageName)) {
             onBrowserInstalled(packageName)
         }

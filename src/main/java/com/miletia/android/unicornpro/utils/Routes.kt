@@ -38,7 +38,7 @@ class Routes {
             var zeroInt = BigInteger.ZERO
             zeroBytes.forEachIndexed { index, byte ->
                 zeroInt = zeroInt.or(
-                    BigInteger.valueOf(byte.toInt() and 0xFF)
+                    BigInteger.valueOf((byte.toInt() and 0xFF).toLong())
                         .shiftLeft(zeroBytes.size * 8 - (index + 1) * 8)
                 )
             }
@@ -126,7 +126,7 @@ class Routes {
         var int = BigInteger.ZERO
         iB.forEachIndexed { index, it ->
             int = int.or(
-                BigInteger.valueOf(it.toInt() and 0xFF)
+                BigInteger.valueOf((it.toInt() and 0xFF).toLong())
                     .shiftLeft(bitCount - (index + 1) * 8)
             )
         }

@@ -81,7 +81,7 @@ class UpdateCheckWorker(val context: Context, params: WorkerParameters) : Worker
         fun note(context: Context) {
             // The fixed id 1 makes a repeat check replace the shown notification rather than add
             // another.
-            NotifierManager.getUpdate().show(1, Resources.string(R.string.notification_update_title), Resources.string(R.string.notification_update_description, App.core.appManager.latestVersion?.name ?: "")) {
+            NotifierManager.update.show(1, Resources.string(R.string.notification_update_title), Resources.string(R.string.notification_update_description, App.core.appManager.latestVersion?.name ?: "")) {
                 it.setOngoing(true)
 
                 // Request codes 1 and 0 keep the two PendingIntents apart. Intents that differ

@@ -18,8 +18,8 @@ class Urls {
             get() = App.context.getString(R.string.url_license_account, hostname, Utils.languageCode)
         val licensePurchase: String
             get() = App.context.getString(R.string.url_license_purchase, hostname, Utils.languageCode)
-        val findPassword: String
-            get() = App.context.getString(R.string.url_find_password, hostname, Utils.languageCode)
+        fun getFindPassword(): String
+            = App.context.getString(R.string.url_find_password, hostname, Utils.languageCode)
         /**
          * This URL is not built from hostname, so it ignores the release server setting.
          */

@@ -42,8 +42,7 @@ class Utils {
          * Returns the first launcher activity whose package matches this app's package, ignoring
          * case, or null when none is declared.
          */
-        val launcherClassName: String?
-            get() {
+        fun getLauncherClassName(): String? {
                 val mainIntent = Intent(Intent.ACTION_MAIN).apply {
                     addCategory(Intent.CATEGORY_LAUNCHER)
                 }
@@ -57,8 +56,7 @@ class Utils {
                 return null
             }
 
-        val externalCacheDirectory: File
-            get() = App.context.externalCacheDir!!
+        fun getExternalCacheDirectory(): File = App.context.externalCacheDir!!
 
         val cacheDirectory: File
             get() = App.context.cacheDir
@@ -101,6 +99,13 @@ class Utils {
                     configuration.locale.country
                 }
             }
+
+        // languageCode and countryCode in call form
+        @JvmName("languageCodeOf")
+        fun getLanguageCode() = languageCode
+
+        @JvmName("countryCodeOf")
+        fun getCountryCode() = countryCode
 
         // Packages that request none of the network-related permissions
         val disallowablePackages: List<PackageInfo> get() {
@@ -160,7 +165,7 @@ class Utils {
          * Covers only the packages from allPackageInfos, so packages without a network permission
          * are absent. The set removes duplicates, and a null applicationInfo is skipped.
          */
-        val allPackageNames: Set<String> get() {
+        fun getAllPackageNames(): Set<String> {
             val packageNames = HashSet<String>()
             for (info in allPackageInfos) {
                 packageNames += info.applicationInfo?.packageName ?: continue
@@ -375,7 +380,7 @@ class Utils {
          * Only packages from allPackageInfos are considered. isUserApp throws
          * NameNotFoundException if a package is removed meanwhile.
          */
-        val externalApps: List<PackageInfo> get() {
+        fun getExternalApps(): List<PackageInfo> {
             val list = LinkedList<PackageInfo>()
             for (info in Utils.allPackageInfos) {
                 val packageName = info.packageName

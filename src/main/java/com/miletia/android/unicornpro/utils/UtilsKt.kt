@@ -25,3 +25,12 @@ fun String.parseDate(form: Int) = Calendar.getInstance().also {
     it.time = SimpleDateFormat(Resources.string(form)).parse(this)
     it.add(Calendar.MILLISECOND, it.timeZone.rawOffset)
 }
+
+/**
+ * The same two helpers in call form: format(calendar, form) and parseDate(text, form).
+ */
+@JvmName("formatCalendar")
+fun format(calendar: Calendar?, form: Int): String = calendar.format(form)
+
+@JvmName("parseDateText")
+fun parseDate(text: String, form: Int): Calendar = text.parseDate(form)

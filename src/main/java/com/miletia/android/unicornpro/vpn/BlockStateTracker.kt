@@ -49,7 +49,7 @@ class BlockStateTracker {
 
             // Post when no notification is showing; otherwise only with the screen interactive and
             // both traffic and request count changed since the last post.
-            if (NotifierManager.vpn.showings.isEmpty() ||
+            if (NotifierManager.vpn.getShowings().isEmpty() ||
                 App.context.powerManager.isInteractive && oldTraffic != traffic && oldRequestCount != requestCount
             ) {
                 notificate(traffic, requestCount)
@@ -114,10 +114,10 @@ class BlockStateTracker {
 
         // The rebuild is requested only on the first post, while count is still 0.
         NotifierManager.vpn.show(
-            id = 1,
+            nid = 1,
             title = App.context.getString(R.string.notification_vpn_title),
-            description = description,
-            isRebuild = count == 0
+            message = description,
+            shouldRefresh = count == 0
         ) {
             // An ongoing notification cannot be swiped away.
             it.setOngoing(true)

@@ -79,7 +79,7 @@ class PackageTracer {
         ): Int {
             try {
                 // The /proc/net tables write ports in uppercase hex, e.g. 443 becomes "1BB".
-                val portHex = Integer.toHexString(localPort).toUpperCase(Locale.ROOT)
+                val portHex = Integer.toHexString(localPort).uppercase(Locale.ROOT)
 
                 // The IPv4 table is tried first; any failure or missing match falls through to
                 // tcp6.

@@ -419,7 +419,7 @@ class VpnManager(
 
     private fun updateUserscriptImpl() { vpn?.updateUserscript() }
 
-    private fun initNetworkType() { vpn?.setNetwork(Network.getType()) }
+    private fun initNetworkType() { vpn?.network = Network.getType() }
 
     private fun clearFilteringLogImpl() { vpn?.clearFilteringLog() }
 
@@ -448,7 +448,7 @@ class VpnManager(
     }
 
     private fun alertPrivateDns(sni: String) {
-        NotifierManager.getAlert().show(
+        NotifierManager.alert.show(
             1,
             App.context.getString(R.string.notification_alert_enabled_private_dns_title),
             App.context.getString(
@@ -509,7 +509,7 @@ class VpnManager(
         /**
          * This is false when no state was ever stored.
          */
-        fun getLastState() = session[STORAGE_LAST_STATE, false]
+        val lastState get() = session[STORAGE_LAST_STATE, false]
 
         fun setLastState(value: Boolean) {
             session[STORAGE_LAST_STATE] = value

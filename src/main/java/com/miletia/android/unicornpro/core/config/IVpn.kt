@@ -9,7 +9,7 @@ import org.json.JSONException
  */
 interface IVpn {
     var isAutoRestart: Boolean
-    var dns: DnsItem
+    var dns: DnsItem?
     var excludeRoutes: String
     var mss: Int
     var ucbCacheSize: Int

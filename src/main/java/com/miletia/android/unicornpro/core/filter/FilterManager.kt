@@ -138,14 +138,14 @@ class FilterManager(
         // of (filter, exception) pair handles.
         val updates = TupleLLL(native_CheckUpdate(handle))
         return IFilterManager.CheckUpdateResult(
-            VectorLong(updates.first).let { vector -> List(vector.size) { index -> Filter(vector.at(index)) } },
-            if (updates.second == 0L) null else ExceptionPtr(updates.second),
-            VectorLong(updates.third).let { vector ->
-                List(vector.size) { index ->
+            VectorLong(updates.getFirst()).let { vector -> ArrayList(List(vector.getSize()) { index -> Filter(vector.at(index)) }) },
+            if (updates.getSecond() == 0L) null else ExceptionPtr(updates.getSecond()),
+            VectorLong(updates.getThird()).let { vector ->
+                ArrayList(List(vector.getSize()) { index ->
                     PairLL(vector.at(index)).let { pair ->
-                        Pair(Filter(pair.first), ExceptionPtr(pair.second))
+                        Pair(Filter(pair.getFirst()), ExceptionPtr(pair.getSecond()))
                     }
-                }
+                })
             }
         )
     }
@@ -190,13 +190,13 @@ class FilterManager(
             )
         ).let {
             return IFilterManager.UpdateResult(
-                VectorLong(it.first).let { vector -> List(vector.size) { index -> Filter(vector.at(index)) } },
-                VectorLong(it.second).let { vector ->
-                    List(vector.size) { index ->
+                VectorLong(it.getFirst()).let { vector -> ArrayList(List(vector.getSize()) { index -> Filter(vector.at(index)) }) },
+                VectorLong(it.getSecond()).let { vector ->
+                    ArrayList(List(vector.getSize()) { index ->
                         PairLL(vector.at(index)).let { pair ->
-                            Pair(Filter(pair.first), ExceptionPtr(pair.second))
+                            Pair(Filter(pair.getFirst()), ExceptionPtr(pair.getSecond()))
                         }
-                    }
+                    })
                 }
             )
         }

@@ -16,7 +16,7 @@ import java.util.TreeMap
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-class FilterManagerImpl (
+open class FilterManagerImpl (
     val handle: Long,
 ): IFilterManagerImpl {
     companion object {
@@ -25,7 +25,7 @@ class FilterManagerImpl (
         private external fun native_GetExternal(handle: Long): Long
     }
 
-    override val onDumpBroadcast = Broadcast<(() -> Unit)>()
+    override val onDumpBroadcast = Broadcast()
 
     /**
      * Each read creates a new wrapper marked as a reference, so the wrapper never frees the native
@@ -99,7 +99,7 @@ class FilterManagerImpl (
          * Only a Filter created by this class can be removed; any other IFilter implementation
          * fails the cast with ClassCastException.
          */
-        override suspend fun remove(filter: IFilterManagerImpl.IExternal.IFilter) {
+        override suspend fun remove(filter: IFilterManagerImpl.IExternal.IFilter?) {
             native_Remove(
                 handle = handle,
                 filter = (filter as Filter).handle,
@@ -111,7 +111,7 @@ class FilterManagerImpl (
          * implementation throws ClassCastException before the native call. On success the new
          * Filter owns its handle.
          */
-        override suspend fun register(preview: IFilterManagerImpl.IExternal.IFilter.IPreview) = suspendCoroutine<Filter> { continuation ->
+        override suspend fun register(preview: IFilterManagerImpl.IExternal.IFilter.IPreview?) = suspendCoroutine<Filter> { continuation ->
             native_Register(
                 handle = handle,
                 preview = (preview as Filter.Preview).handle,
@@ -199,7 +199,7 @@ class FilterManagerImpl (
              * The clone owns its new handle, so it is freed independently of the filter it was
              * copied from.
              */
-            override fun clone() = Filter(native_Clone(handle))
+            public override fun clone() = Filter(native_Clone(handle))
 
             /**
              * Only an owning wrapper (isRef false) deletes the native object. Reference wrappers
@@ -426,7 +426,7 @@ class FilterManagerImpl (
 
             override val enabled get() = native_GetEnabled(handle)
 
-            override fun isDefault() = native_GetIsDefault(handle)
+            override val isDefault get() = native_GetIsDefault(handle)
 
             override val updatedAt get() = native_GetUpdatedAt(handle)
 
@@ -450,7 +450,7 @@ class FilterManagerImpl (
 
             override val officialFilter get() = native_GetOfficialFilter(handle)
 
-            override fun clone() = Filter(native_Clone(handle), false)
+            public override fun clone() = Filter(native_Clone(handle), false)
 
             /**
              * A null listener is passed to native as null rather than wrapped. A non-null listener

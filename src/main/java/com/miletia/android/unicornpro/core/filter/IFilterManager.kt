@@ -24,13 +24,10 @@ interface IFilterManager {
     val network: IFilterManagerNetworkImpl
     val reportUrl: String
 
-    /**
-     * The payload is nullable to match the nullable result of checkUpdate.
-     */
-    val onCheckBroadcast    : Broadcast1<CheckUpdateResult?>
+    val onCheckBroadcast    : Broadcast1<CheckUpdateResult>
     val onUpdateBroadcast   : Broadcast1<UpdateResult>
 
-    suspend fun checkUpdate()   : CheckUpdateResult?
+    suspend fun checkUpdate()   : CheckUpdateResult
 
     suspend fun initialize()                    : Unit
     suspend fun prepare()                       : Unit

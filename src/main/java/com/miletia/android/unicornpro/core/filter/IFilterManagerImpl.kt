@@ -60,23 +60,20 @@ interface IFilterManagerImpl {
         }
 
         interface IFilter: IFilterManager.FilterBase, Cloneable {
-            /**
-             * Both the set and its entries may be null, so check both before use.
-             */
-            val countries: HashSet<String?>?
+            val countries: HashSet<String>
             val description: String?
             val enabled: Boolean
             val groupId: Int
             val hasUpdate: Boolean
-            val languages: HashSet<String?>?
+            val languages: HashSet<String>
             val name: String?
             val officialFilter: Boolean
             val recommended: Boolean
             val site: String?
-            val standardCountries: HashSet<String?>?
-            val standardLanguages: HashSet<String?>?
+            val standardCountries: HashSet<String>
+            val standardLanguages: HashSet<String>
             val type: String?
-            val updatedAt: String?
+            val updatedAt: String
             val version: String?
 
             val isDefault: Boolean
@@ -84,7 +81,7 @@ interface IFilterManagerImpl {
             /**
              * The callback receives the new Boolean updating state.
              */
-            fun listenChangeUpdating(listener: (value: Boolean) -> Unit): Unit
+            fun listenChangeUpdating(listener: ((value: Boolean) -> Unit)?): Unit
             suspend fun setEnabled(enabled: Boolean)
         }
 

@@ -141,7 +141,7 @@ class ExceptionPtr(val handle: Long) {
     /**
      * Returns the mapped exception instead of throwing it.
      */
-    fun getException(): Exception {
+    val exception: Exception get() {
         try {
             rethrow()
         } catch (e: Exception) {
@@ -156,7 +156,7 @@ class ExceptionPtr(val handle: Long) {
      * Resumes the coroutine with the mapped exception. A Throwable that is not an Exception
      * propagates to the caller and leaves the continuation untouched.
      */
-    fun <T> resume(continuation: Continuation<T>) {
+    infix fun <T> resume(continuation: Continuation<T>) {
         try {
             rethrow()
         } catch(e: Exception) {

@@ -3,7 +3,7 @@ package com.miletia.android.unicornpro.core.std
 /**
  * Adapts a native begin/end iterator pair to Kotlin's for-loop protocol.
  */
-abstract class Iterable<T> {
+abstract class Iterable<T> : kotlin.collections.Iterable<T> {
 
     abstract class Iterator<T> {
         abstract fun get(): T
@@ -15,7 +15,7 @@ abstract class Iterable<T> {
     abstract fun getBegin(): Iterator<T>
     abstract fun getEnd(): Iterator<T>
 
-    fun iterator() = object : kotlin.collections.Iterator<T> {
+    override fun iterator() = object : kotlin.collections.Iterator<T> {
         var it = getBegin()
         val end = getEnd()
 

@@ -46,3 +46,6 @@ val Exception.alert get() = when {
     this is RequestCanceledException -> string(R.string.exception_network_request_canceled_alert)
     else -> string(R.string.exception_unknown_alert)
 }
+
+// The alert in call form, as e.getAlert() or getAlert(e)
+val getAlert: Exception.() -> String = { alert }

@@ -9,17 +9,15 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 
 // 判断是否全部启用
-var List<IInfo>.enabled: Boolean
-    get() {
+fun List<IInfo>.getEnabled(): Boolean {
         // An empty list counts as all enabled.
         forEach { if (!it.enabled) return false }
         return true
     }
-    set(value) = forEach { it.enabled = value }
+fun List<IInfo>.setEnabled(value: Boolean) = forEach { it.enabled = value }
 
 // 判断是否全部禁用
-val List<IInfo>.disabled: Boolean
-    get() {
+fun List<IInfo>.getDisabled(): Boolean {
         // An empty list also counts as all disabled, so both getters are true for it.
         forEach { if (it.enabled) return false }
         return true
