@@ -7,10 +7,10 @@ interface IUserscriptManager {
 
 
     // 检查更新广播
-    val onCheckUpdateBroadcast: Broadcast2<List<IInfo>, Map<IInfo, Exception>>
+    val onCheckUpdateBroadcast: Broadcast2<List<IInfo>?, Map<IInfo, Exception>?>
 
     // 更新广播
-    val onUpdateBroadcast: Broadcast2<List<IInfo>, Map<IInfo, Exception>>
+    val onUpdateBroadcast: Broadcast2<List<IInfo>?, Map<IInfo, Exception>?>
 
     // 是否启用
     var enabled: Boolean

@@ -35,8 +35,8 @@ class UserscriptManager(private val handle: Long, private val isRef: Boolean = f
 		get() = App.core.config.contentBlock.userscriptEnabled;
 		set(value) { App.core.config.contentBlock.userscriptEnabled = value }
 
-	override val onCheckUpdateBroadcast = Broadcast2<List<IInfo>, Map<IInfo, Exception>>()
-	override val onUpdateBroadcast = Broadcast2<List<IInfo>, Map<IInfo, Exception>>()
+	override val onCheckUpdateBroadcast = Broadcast2<List<IInfo>?, Map<IInfo, Exception>?>()
+	override val onUpdateBroadcast = Broadcast2<List<IInfo>?, Map<IInfo, Exception>?>()
 
 	/**
 	 * Builds a new list on every access, and each Info owns its script handle, so repeated reads
