@@ -6,7 +6,8 @@ import java.util.concurrent.ConcurrentHashMap
 
 /**
  * The engine's rule notes and whitelists (core/CustomRuleNote, CustomRule, WhitelistManager,
- * Whitelist, NetworkBlacklist, DpiBypassWhitelist).
+ * Whitelist, NetworkBlacklist, DpiBypassWhitelist). A rule is one line: a text of several lines
+ * adds or applies several rules.
  *
  * A rule list is kept by its file path: the app makes a new note (and a new note handle) on every
  * use, so every note of one path shares one list. A list is stored in its file (one rule a line,
@@ -149,8 +150,16 @@ class RulesModel : Area {
         text.lines().map { it.trim() }.filter { it.isNotEmpty() }.distinct().forEach { list.rules.add(Rule(list, it)) }
     }
 
-    private fun add(note: Note, list: RuleList, text: String): Rule =
-        find(list, text) ?: Rule(list, text).also { if (note.pushFront) list.rules.add(0, it) else list.rules.add(it) }
+    /**
+     * Adds each line of [text] as a rule (a rule already there stays), at the front for a note that
+     * pushes to the front; gives the last rule, or null for a text without rules.
+     */
+    private fun add(note: Note, list: RuleList, text: String): Rule? {
+        var at = 0
+        return text.lines().map { it.trim() }.filter { it.isNotEmpty() }.map { line ->
+            find(list, line) ?: Rule(list, line).also { if (note.pushFront) list.rules.add(at++, it) else list.rules.add(it) }
+        }.lastOrNull()
+    }
 
     private fun change(note: Note, block: (RuleList) -> Unit): Any? = changeList(note.list, note.onStore, block)
 

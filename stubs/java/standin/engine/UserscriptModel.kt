@@ -12,6 +12,8 @@ import java.util.concurrent.CopyOnWriteArrayList
  * fetches the address again and compares the version. The manager's onArchive callback runs after
  * each change of the installed set or of a script's switch.
  *
+ * A header's lists are vectors of native strings; its name and description are Localized texts.
+ *
  * Update states follow UpdateState's order: 0 checking, 1 checked, 2 updating, 3 updated.
  */
 class UserscriptModel : Area {
@@ -43,6 +45,12 @@ class UserscriptModel : Area {
     class Size(val script: Script)
 
     class ManagerRecord(val onArchive: CallbackV)
+
+    /**
+     * The VPN side's copy of the installed scripts (UserscriptArchive), which the device stand-in
+     * reads from [scripts].
+     */
+    class ArchiveRecord
 
     val scripts = CopyOnWriteArrayList<Script>()
     @Volatile
@@ -158,6 +166,23 @@ class UserscriptModel : Area {
             on("native_GetResource") { 0L }
             on("native_GetResourceOfUrl") { 0L }
         }
+        Engine.owner("core.userscript.UserscriptHeader") {
+            for ((name, keys) in HEADER_TEXTS) {
+                on(name) { a -> a.obj<Header>(0).values.let { v -> keys.firstNotNullOfOrNull { v[it] } ?: "" } }
+            }
+            for ((name, key) in HEADER_LISTS) {
+                on(name) { a -> StdVector(a.obj<Header>(0).lists[key].orEmpty().map { NativeText(it) }.toMutableList()) }
+            }
+            on("native_GetName") { it.obj<Header>(0).name }
+            on("native_GetDescription") { it.obj<Header>(0).description }
+            on("native_GetResources") { a ->
+                StdMap(a.obj<Header>(0).lists["resource"].orEmpty().associate { it.substringBefore(' ') to it.substringAfter(' ').trim() })
+            }
+        }
+        Engine.owner("core.userscript.UserscriptArchive") {
+            on("native_new") { ArchiveRecord() }
+            on("native_Refresh") { null }
+        }
         Engine.owner("core.userscript.Localized") {
             on("native_GetDefault") { it.obj<Localized>(0).default }
             on("native_GetLocale") { a -> a.obj<Localized>(0).let { it.byLocale[a.str(1)] ?: it.default } }
@@ -191,6 +216,25 @@ class UserscriptModel : Area {
 
     companion object {
         private val LISTS = setOf("match", "include", "exclude", "grant", "require", "resource")
+
+        /**
+         * UserscriptHeader's text getters and the header keys they read, first found wins.
+         */
+        private val HEADER_TEXTS = mapOf(
+            "native_GetAuthor" to listOf("author"),
+            "native_GetHomepage" to listOf("homepage", "homepageURL", "website"),
+            "native_GetIcon" to listOf("icon", "iconURL"),
+            "native_GetIcon64" to listOf("icon64", "icon64URL"),
+            "native_GetLicense" to listOf("license"),
+            "native_GetRunAt" to listOf("run-at"),
+            "native_GetSupport" to listOf("supportURL", "support"),
+            "native_GetVersion" to listOf("version"),
+        )
+
+        private val HEADER_LISTS = mapOf(
+            "native_GetExcludes" to "exclude", "native_GetGrants" to "grant", "native_GetIncludes" to "include",
+            "native_GetMatches" to "match", "native_GetRequires" to "require",
+        )
         private const val UNSUPPORTED_PROTOCOL = "core.userscript.UserscriptManager\$UnsupportedProtocolException"
         private const val INVALID_URI = "core.userscript.UserscriptManager\$InvalidUriException"
         private const val INVALID_HEADER = "core.userscript.UserscriptManager\$InvalidHeaderException"
