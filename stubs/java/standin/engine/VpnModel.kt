@@ -10,7 +10,8 @@ import java.util.concurrent.atomic.AtomicLong
  * vpn/PacketDumper). The tunnel itself is the device stand-in's; this keeps what the app reads:
  * the filtering log entries (each a JSON object, the serialized form that FilteringLog parses),
  * the blocked counters and the network type. [log] takes an entry, hands it to the running
- * LocalVpn's onLog callback and keeps it for FilteringLogReader.
+ * LocalVpn's onLog callback and keeps it for FilteringLogReader. The VPN log tells when the
+ * engine's VPN starts and stops.
  *
  * A FilteringLog getter of a field the entry lacks gives -1 for numbers, null for texts, false for
  * flags and an empty array for lists.
@@ -52,12 +53,24 @@ class VpnModel : Area {
 
     override fun register() {
         Engine.owner("core.LocalVpn") {
-            on("native_new") { VpnRecord(it.cb(16)).also { v -> vpn = v } }
+            on("native_new") { a ->
+                Engine.area<LogModel>().write("vpn", "vpn started, tun ${a.int(0)}, mss ${a.int(1)}, address ${a.str(14)} ${a.str(15)}")
+                VpnRecord(a.cb(16)).also { v -> vpn = v }
+            }
+            on("native_delete") { a ->
+                if (vpn === a.obj<VpnRecord>(0)) vpn = null
+                Engine.area<LogModel>().write("vpn", "vpn stopped")
+                null
+            }
             on("native_GetBlockedRequestCount") { blockedRequests.get() }
             on("native_GetBlockedTraffic") { blockedBytes.get() }
             on("native_GetFilteringLogs") { it.obj<VpnRecord>(0).logs.toList() }
             on("native_ClearFilteringLog") { it.obj<VpnRecord>(0).logs.clear(); null }
-            on("native_SetNetworkType") { networkType = it.int(0); null }
+            on("native_SetNetworkType") { a ->
+                networkType = a.int(0)
+                Engine.area<LogModel>().write("vpn", "network type ${a.int(0)}")
+                null
+            }
         }
         Engine.owner("vpn.PacketDumper") {
             on("native_new") { DumperRecord() }
