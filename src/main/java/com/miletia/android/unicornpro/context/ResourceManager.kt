@@ -38,13 +38,13 @@ class ResourceManager {
         fun initNetworkBlacklist() {
             NetworkBlacklist.Note().also { note ->
                 if (!note.exists()) {
-                    Utils.getExternalApps().forEach {
+                    Utils.externalApps.forEach {
                         note.enable(it.packageName, true)
                     }
                 }
                 else {
                     val externalApps = note.read()
-                    val externalPackageNames = Utils.getExternalApps().map { it.packageName }
+                    val externalPackageNames = Utils.externalApps.map { it.packageName }
 
                     externalApps.forEach {
                         if (!externalPackageNames.contains(it.text)) {

@@ -57,13 +57,13 @@ open class App : Application() {
             }
 
         fun getApkFile(version: Version): File {
-            return File(Utils.getExternalCacheDirectory(), "app-${version.code}.apk")
+            return File(Utils.externalCacheDirectory, "app-${version.code}.apk")
         }
 
         val downloadedApkFile: File
             get() {
                 return File(
-                    Utils.getExternalCacheDirectory(),
+                    Utils.externalCacheDirectory,
                     "app-${core.appManager.latestVersion?.build ?: 0}.apk"
                 )
             }

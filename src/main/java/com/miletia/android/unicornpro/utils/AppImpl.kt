@@ -289,7 +289,7 @@ class AppImpl : Hilt_AppImpl(), LifecycleObserver {
     }
 
     private fun removeApks() {
-        val files = Utils.getExternalCacheDirectory().listFiles() ?: return
+        val files = Utils.externalCacheDirectory.listFiles() ?: return
         files.forEach { file ->
             val result =
                 Regex("app-(.+).apk").matchEntire(file.name) ?: return@forEach

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 class NetworkErrorHandler {
     companion object {
-        fun handle(context: Context, exception: Exception, retryFunction: () -> Unit) {
+        fun handle(context: Context, exception: Exception, onClickRetry: () -> Unit) {
             var title = "인터넷 연결 실패"
             var description = "현재 인터넷에 연결할 수 없습니다. 인터넷 연결 상태를 확인해주세요."
             // Only connection failures show a dialog; any other exception is ignored
@@ -34,7 +34,7 @@ class NetworkErrorHandler {
                 }
                 dialog.setPositiveButton("재시도") {
                     // Retry runs before the dialog is dismissed.
-                    retryFunction()
+                    onClickRetry()
                     dialog.dismiss()
                 }
                 dialog.show()

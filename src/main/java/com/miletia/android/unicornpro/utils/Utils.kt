@@ -56,7 +56,8 @@ class Utils {
                 return null
             }
 
-        fun getExternalCacheDirectory(): File = App.context.externalCacheDir!!
+        val externalCacheDirectory: File
+            get() = App.context.externalCacheDir!!
 
         val cacheDirectory: File
             get() = App.context.cacheDir
@@ -99,13 +100,6 @@ class Utils {
                     configuration.locale.country
                 }
             }
-
-        // languageCode and countryCode in call form
-        @JvmName("languageCodeOf")
-        fun getLanguageCode() = languageCode
-
-        @JvmName("countryCodeOf")
-        fun getCountryCode() = countryCode
 
         // Packages that request none of the network-related permissions
         val disallowablePackages: List<PackageInfo> get() {
@@ -380,7 +374,7 @@ class Utils {
          * Only packages from allPackageInfos are considered. isUserApp throws
          * NameNotFoundException if a package is removed meanwhile.
          */
-        fun getExternalApps(): List<PackageInfo> {
+        val externalApps: List<PackageInfo> get() {
             val list = LinkedList<PackageInfo>()
             for (info in Utils.allPackageInfos) {
                 val packageName = info.packageName

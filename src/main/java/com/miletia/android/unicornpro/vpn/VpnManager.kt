@@ -509,7 +509,11 @@ class VpnManager(
         /**
          * This is false when no state was ever stored.
          */
-        val lastState get() = session[STORAGE_LAST_STATE, false]
+        fun getLastState() = session[STORAGE_LAST_STATE, false]
+
+        // getLastState() read as a property
+        val lastState: Boolean
+            @JvmName("lastStateNow") get() = getLastState()
 
         fun setLastState(value: Boolean) {
             session[STORAGE_LAST_STATE] = value

@@ -259,9 +259,3 @@ class FilterManager(
 suspend fun List<IFilterManager.IFilter>.update(): IFilterManager.UpdateResult {
     return App.core.filterManager.update(this)
 }
-
-/**
- * The same in call form: update(filters).
- */
-@JvmName("updateFilters")
-suspend fun update(filters: List<IFilterManager.IFilter>): IFilterManager.UpdateResult = filters.update()

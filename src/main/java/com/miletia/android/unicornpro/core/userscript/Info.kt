@@ -60,7 +60,3 @@ suspend fun List<IInfo>.checkUpdate() = execute { it.checkUpdate() }
 
 // 更新
 suspend fun List<IInfo>.update() = execute { it.update() }
-
-// 更新, in call form: update(scripts)
-@JvmName("updateScripts")
-suspend fun update(scripts: List<IInfo>) = scripts.update()
