@@ -15,4 +15,5 @@ internal inline fun <reified T : Any> JSONArray.forEach(each : (json: T) -> Unit
 }
 
 @Throws(JSONException::class)
+@JvmName("forEachOf")
 internal inline fun <reified T : Any> forEach(array: JSONArray, each: (json: T) -> Unit) = array.forEach(each)
