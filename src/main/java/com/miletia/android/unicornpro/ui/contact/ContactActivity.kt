@@ -35,12 +35,12 @@ class ContactActivity : BackableDataActivity()
     fun onFaqClick()
     {
         // The language code in the path selects the localised help-centre page.
-        open("https://help.vendor.example/hc/${Utils.getLanguageCode()}/categories/7105534284185")
+        open("https://help.vendor.example/hc/${Utils.languageCode}/categories/7105534284185")
     }
 
     fun onCommunityClick()
     {
-        open("https://help.vendor.example/hc/${Utils.getLanguageCode()}/community/topics")
+        open("https://help.vendor.example/hc/${Utils.languageCode}/community/topics")
     }
 
     fun onInquiryClick()
@@ -50,7 +50,7 @@ class ContactActivity : BackableDataActivity()
 
     fun onReportClick()
     {
-        open(App.core.filterManager.getReportUrl())
+        open(App.core.filterManager.reportUrl)
     }
 
     /**

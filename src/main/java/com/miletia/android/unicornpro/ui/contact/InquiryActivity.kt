@@ -42,7 +42,7 @@ class InquiryActivity : BackableDataActivity() {
 
         setTitle(R.string.inquiry_activity_title)
 
-        binding.inquiryTypeView.setOnClick {
+        binding.inquiryTypeView.onClick = {
             InquiryTypeDialog(this,
                     getString(R.string.inquiry_type_dialog_title),
                     type) {
@@ -57,7 +57,7 @@ class InquiryActivity : BackableDataActivity() {
         }
 
         // Tapping anywhere in the row toggles the checkbox.
-        binding.attachLayout.setOnClickListener { binding.attachCheckbox.isChecked = !binding.attachCheckbox.isChecked }
+        binding.attachLayout.setOnClickListener { binding.attachCheckbox.setChecked(!binding.attachCheckbox.isChecked()) }
 
         val auth = App.core.licenseManager.auth
         if (auth != null) {
@@ -145,7 +145,7 @@ class InquiryActivity : BackableDataActivity() {
         App.core.contactManager.inquire(binding.emailEditText.text,
                 binding.messageEditText.text,
                 type,
-                binding.attachCheckbox.isChecked)
+                binding.attachCheckbox.isChecked())
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

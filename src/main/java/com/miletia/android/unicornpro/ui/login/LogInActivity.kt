@@ -105,7 +105,7 @@ class LogInActivity : Hilt_LogInActivity() {
     private fun handleNetworkException(ex: Exception) {
         // A retry reads the fields again, so it submits whatever is in them now, not the values
         // that failed.
-        NetworkErrorHandler.handle(this, ex, retryFunction = {
+        NetworkErrorHandler.handle(this, ex, onClickRetry = {
             submit(
                 binding.emailTextInputEditText.text.toString(),
                 binding.passwordTextInputEditText.text.toString()
@@ -116,7 +116,7 @@ class LogInActivity : Hilt_LogInActivity() {
     private fun openResetPassword(email: String? = null) {
         // With an email, it is added as the email query parameter. The click handler passes none,
         // so the plain URL opens.
-        open(Urls.getFindPassword().let { url -> if (email != null) "$url?email=$email" else url })
+        open(Urls.findPassword.let { url -> if (email != null) "$url?email=$email" else url })
     }
 
     private fun handleNoEmptyLicenseException() {

@@ -196,7 +196,7 @@ abstract class LogActivity : BackableDataActivity() {
     }
 
     class Item(val text: String) : DataItem() {
-        override val layoutId = R.layout.vpn_log_item
+        override fun getLayoutId() = R.layout.vpn_log_item
         /**
          * Lowercased once, so each isMatch only lowercases the keyword.
          */

@@ -47,7 +47,7 @@ class NetworkLogActivity : BackableDataActivity() {
     }
 
     class Item(val text: String) : DataItem() {
-        override val layoutId = R.layout.vpn_log_item
+        override fun getLayoutId() = R.layout.vpn_log_item
 
         override fun setView(view: View?, binding: ViewDataBinding) {
             super.setView(view, binding)

@@ -30,7 +30,7 @@ class NetworkLogListActivity: BackableDataActivity() {
         val udpFile: File = File("${dir.absolutePath}/udp.log")
         val tcpFile: File = File("${dir.absolutePath}/tcp.log")
 
-        override val layoutId get() = R.layout.network_log_item
+        override fun getLayoutId() = R.layout.network_log_item
 
         override fun setView(view: View?, binding: ViewDataBinding) {
             super.setView(view, binding)

@@ -31,7 +31,7 @@ class StatusActivity : BackableDataActivity() {
      * The Int passed to onClick is ignored by every entry built here.
      */
     class Item(val text: String, onClick: (Int) -> Unit) : DataItem(onClick) {
-        override val layoutId get() = R.layout.status_item
+        override fun getLayoutId() = R.layout.status_item
 
         override fun setView(view: View?, binding: ViewDataBinding) {
             super.setView(view, binding)
@@ -50,7 +50,7 @@ class StatusActivity : BackableDataActivity() {
         val items = LinkedList<DataItem>()
 
         // auth is nullable, so a missing auth counts as non-admin.
-        if (App.core.getLicenseManager().auth?.isAdmin == true) {
+        if (App.core.licenseManager.auth?.isAdmin == true) {
             items.apply {
                 add(SettingSectionItem("admin"))
 
@@ -71,7 +71,7 @@ class StatusActivity : BackableDataActivity() {
 
     private fun export() {
         // This is the archive file path, not a directory, e.g. "<external cache>/dump.tar.gz".
-        val dirpath = "${Utils.getExternalCacheDirectory().absolutePath}/dump.tar.gz"
+        val dirpath = "${Utils.externalCacheDirectory.absolutePath}/dump.tar.gz"
         native_Export(dirpath)
         // Sharing starts only after native_Export returns with the archive at dirpath.
         val file = File(dirpath)

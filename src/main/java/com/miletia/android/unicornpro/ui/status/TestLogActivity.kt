@@ -8,7 +8,7 @@ class TestLogActivity: LogActivity() {
         private external fun native_GetFilepath(): String
     }
 
-    override fun getFilepath(): String {
+    override val filepath: String get() {
         return native_GetFilepath()
     }
 }

@@ -48,7 +48,7 @@ class TrafficTrackerLogActivity : BackableDataActivity() {
     }
 
     class Item(val text: String) : DataItem() {
-        override val layoutId get() = R.layout.vpn_log_item
+        override fun getLayoutId() = R.layout.vpn_log_item
 
         override fun setView(view: View?, binding: ViewDataBinding) {
             super.setView(view, binding)

@@ -8,7 +8,7 @@ class VpnLogActivity: LogActivity() {
         private external fun native_GetFilepath(): String
     }
 
-    override fun getFilepath(): String {
+    override val filepath: String get() {
         return native_GetFilepath()
     }
 }

@@ -79,7 +79,7 @@ class DnsSettingsActivity : BackableDataActivity() {
 
                 // The tunnel is rebuilt only while the service runs. Otherwise the stored config
                 // is picked up on the next start.
-                if (UnicornVpnService.isRunning()) {
+                if (UnicornVpnService.isRunning) {
                     Logger.logs("Dns settings changed")
                     Sentry.addBreadcrumb("DNS server changed")
 
@@ -262,10 +262,10 @@ class DnsSettingsActivity : BackableDataActivity() {
         val dialog = DnsMenuDialog(
             context = this,
             title = dnsItem.title,
-            editListener = {
+            onModifyItemClickedListener = {
                 openDnsCustomActivity(dnsItem)
             },
-            removeListener = {
+            onRemoveItemClickedListener = {
                 openDnsRemoveDialog(dnsItem)
             }
         )
@@ -339,7 +339,7 @@ class DnsSettingsActivity : BackableDataActivity() {
         val dialog = AlertDialog(
             context = this,
             title = getString(R.string.dns_settings_remove_dialog_title),
-            message = getString(R.string.dns_settings_remove_dialog_description)
+            description = getString(R.string.dns_settings_remove_dialog_description)
         )
         dialog.setNegativeButton(getString(R.string.dns_settings_remove_dialog_negative_button)) {
             dialog.dismiss()
@@ -386,6 +386,7 @@ class DnsSettingsActivity : BackableDataActivity() {
                         this.findDnsItemById(id)?.also { dnsItem ->
                             dnsItem.title = title
                             dnsItem.addresses = ipv4Addresses
+                            dnsItem.addresses6 = ipv6Addresses
                         }
 
                         this.storeCustomDnsItems()

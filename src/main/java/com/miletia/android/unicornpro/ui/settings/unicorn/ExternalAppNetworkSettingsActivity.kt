@@ -73,7 +73,7 @@ class ExternalAppNetworkSettingsActivity : BackableDataActivity() {
 
     private fun createItems() = arrayListOf<DataItem>().apply {
         // Apps whose normalized package name is null, and this app itself, get no row.
-        Utils.getExternalApps().forEach { info ->
+        Utils.externalApps.forEach { info ->
             Utils.normalizePackageName(info.packageName)?.let { packageName ->
                 if (this@ExternalAppNetworkSettingsActivity.packageName == packageName) return@let
 

@@ -36,8 +36,8 @@ class SettingItem
         this.description = ""
     }
 
-    constructor(title: String, description: String, onClickListener: (Int) -> Unit)
-        : super(onClickListener)
+    constructor(title: String, description: String, function: (Int) -> Unit)
+        : super(function)
     {
         this.title = title
         this.description = description

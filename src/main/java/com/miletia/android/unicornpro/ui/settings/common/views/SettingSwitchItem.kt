@@ -18,24 +18,24 @@ class SettingSwitchItem
     val onCheckedChanged: (isChecked: Boolean) -> Unit
 
     constructor(title: String,
-                isChecked: Box<Boolean>,
-                onCheckedChanged: (isChecked: Boolean) -> Unit)
+                enable: Box<Boolean>,
+                function: (isChecked: Boolean) -> Unit)
     {
         this.title = title
         this.description = ""
-        this.isChecked = isChecked
-        this.onCheckedChanged = onCheckedChanged
+        this.isChecked = enable
+        this.onCheckedChanged = function
     }
 
     constructor(title: String,
                 description: String,
-                isChecked: Box<Boolean>,
-                onCheckedChanged: (isChecked: Boolean) -> Unit)
+                enable: Box<Boolean>,
+                function: (isChecked: Boolean) -> Unit)
     {
         this.title = title
         this.description = description
-        this.isChecked = isChecked
-        this.onCheckedChanged = onCheckedChanged
+        this.isChecked = enable
+        this.onCheckedChanged = function
     }
 
     override fun setView(view: View?, dataBinding: ViewDataBinding) = (dataBinding as SettingSwitchItemBinding).run {

@@ -44,7 +44,7 @@ class CertificateSettingsFragment : CertificateInstallableFragment() {
     private val certificateInstallGuidePage =
         IntroCertificatePage(
             App.context.getString(R.string.intro_certificate_install_guide_page_title),
-            certificateInstallGuideDescription,
+            getCertificateInstallGuideDescription(),
             App.context.getString(R.string.intro_certificate_install_guide_page_button),
             R.drawable.ic_intro_certificate_install_guide
         )
@@ -147,7 +147,7 @@ class CertificateSettingsFragment : CertificateInstallableFragment() {
             // user on the guide page.
             if (UnicornVpnService.prepareEx(
                     context = requireContext(),
-                    from = "CertificateSettingsFragment.onResume"
+                    function = "CertificateSettingsFragment.onResume"
                 ) == null
             ) {
                 onIntroFinished()

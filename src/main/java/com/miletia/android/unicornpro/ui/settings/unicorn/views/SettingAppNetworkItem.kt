@@ -15,7 +15,7 @@ import com.miletia.android.unicornpro.utils.Utils
  * whole row, and never for the state set in setView.
  */
 class SettingAppNetworkItem(val packageInfo: PackageInfo, var isChecked: Boolean, var isEnabled: Box<Boolean>, val onCheckedChange: (item: SettingAppNetworkItem, isChecked: Boolean) -> Unit) : DataItem() {
-    override val layoutId: Int = R.layout.setting_app_network_item
+    override fun getLayoutId(): Int = R.layout.setting_app_network_item
     override fun setView(view: View?, binding: ViewDataBinding) {
         super.setView(view, binding)
 
