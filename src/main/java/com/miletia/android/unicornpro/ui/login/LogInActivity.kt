@@ -77,7 +77,7 @@ class LogInActivity : Hilt_LogInActivity() {
                 setResult(Activity.RESULT_OK, Intent())
                 // An expired license still counts as a successful sign-in, but the shortcut is
                 // switched off.
-                if (license.isExpired()) Shortcut.setAsOff()
+                if (license.isExpired) Shortcut.setAsOff()
                 finish()
             } catch (ex: LicenseManager.UnconfirmedEmailException) {
                 handleUnconfirmedAccountException()
