@@ -48,7 +48,7 @@ class ExternalAppNetworkSettingsActivity : BackableDataActivity() {
 
         emptyView = EmptyView(this).apply {
             title = Resources.string(R.string.unicorn_external_app_network_settings_empty_view_title)
-            description = Resources.string(R.string.unicorn_external_app_network_settings_empty_view_title)
+            description = Resources.string(R.string.unicorn_external_app_network_settings_empty_view_description)
         }
     }
 
