@@ -77,7 +77,7 @@ class LogInActivity : Hilt_LogInActivity() {
                 setResult(Activity.RESULT_OK, Intent())
                 // An expired license still counts as a successful sign-in, but the shortcut is
                 // switched off.
-                if (license.isExpired) Shortcut.setAsOff()
+                if (license.isExpired()) Shortcut.setAsOff()
                 finish()
             } catch (ex: LicenseManager.UnconfirmedEmailException) {
                 handleUnconfirmedAccountException()
@@ -116,7 +116,7 @@ class LogInActivity : Hilt_LogInActivity() {
     private fun openResetPassword(email: String? = null) {
         // With an email, it is added as the email query parameter. The click handler passes none,
         // so the plain URL opens.
-        open(Urls.findPassword.let { url -> if (email != null) "$url?email=$email" else url })
+        open(Urls.getFindPassword().let { url -> if (email != null) "$url?email=$email" else url })
     }
 
     private fun handleNoEmptyLicenseException() {

@@ -165,9 +165,9 @@ class UnicornSettingsActivity : BackableDataActivity() {
             list.add(
                 SettingSwitchItem(
                     title = getString(R.string.unicorn_setting_item_https_filtering_activate_title),
-                    enable = Box(App.core.config.contentBlock.httpsFiltering && KeyStore.isInstalled()),
+                    enable = Box(App.core.config.contentBlock.httpsFiltering && KeyStore.isInstalled),
                     function = {
-                        if (it && !KeyStore.isInstalled()) {
+                        if (it && !KeyStore.isInstalled) {
                             // Installing leaves this screen. No snackbar is shown, and
                             // onActivityResult sets the final flag value.
                             KeyStore.install(self as Activity) { intent ->
@@ -184,7 +184,7 @@ class UnicornSettingsActivity : BackableDataActivity() {
             )
             // Offer installation when no certificate exists. Otherwise show its expiry date and
             // link to the security settings.
-            if (!KeyStore.isInstalled()) {
+            if (!KeyStore.isInstalled) {
                 list.add(
                     SettingItem(
                         title = getString(R.string.unicorn_setting_item_certificate_install_title),
