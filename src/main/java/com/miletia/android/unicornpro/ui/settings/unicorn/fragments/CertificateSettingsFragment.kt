@@ -126,7 +126,7 @@ class CertificateSettingsFragment : CertificateInstallableFragment() {
             }
 
             // Page count: 0 when installed, 1 below Android 11, 3 otherwise.
-            binding.pagingView.setMaxPage(pages.size)
+            binding.pagingView.maxPage = pages.size
         }
     }
 
@@ -169,7 +169,7 @@ class CertificateSettingsFragment : CertificateInstallableFragment() {
      */
     fun toPage(page: Int) {
         binding.viewPager.currentPage = page
-        binding.pagingView.setPage(page)
+        binding.pagingView.page = page
     }
 
     fun toPage(page: DataItem) = toPage(getPages().indexOf(page))
