@@ -105,7 +105,7 @@ class LogInActivity : Hilt_LogInActivity() {
     private fun handleNetworkException(ex: Exception) {
         // A retry reads the fields again, so it submits whatever is in them now, not the values
         // that failed.
-        NetworkErrorHandler.handle(this, ex, retryFunction = {
+        NetworkErrorHandler.handle(this, ex, onClickRetry = {
             submit(
                 binding.emailTextInputEditText.text.toString(),
                 binding.passwordTextInputEditText.text.toString()
