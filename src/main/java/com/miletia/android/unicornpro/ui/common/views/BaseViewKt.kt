@@ -17,4 +17,5 @@ fun View.setOnDraw(onDraw: () -> Unit) {
     })
 }
 
+@JvmName("setOnDrawOf")
 fun setOnDraw(view: View, onDraw: () -> Unit) = view.setOnDraw(onDraw)

@@ -14,7 +14,7 @@ abstract class BackableDataActivity : ToolBarBaseDataActivity() {
      * Assigning a list ties the toolbar line to its scrolling, as setScrollView does.
      */
     var scrollView: RecyclerListView? = null
-        set(value) {
+        @JvmName("assignScrollView") set(value) {
             field = value
             value?.let { setScrollView(it) }
         }
