@@ -343,7 +343,7 @@ class AppImpl : Hilt_AppImpl(), LifecycleObserver {
                 ExistingPeriodicWorkPolicy.REPLACE,
                 constraints
             )
-            UpdateCheckWorker.setOldVersion(UpdateCheckWorker.version)
+            UpdateCheckWorker.oldVersion = UpdateCheckWorker.version
         } else {
             WorkManager.getInstance(applicationContext).enqueueUniquePeriodicWork(
                 "UpdateCheck",

@@ -42,8 +42,7 @@ class Utils {
          * Returns the first launcher activity whose package matches this app's package, ignoring
          * case, or null when none is declared.
          */
-        val launcherClassName: String?
-            get() {
+        fun getLauncherClassName(): String? {
                 val mainIntent = Intent(Intent.ACTION_MAIN).apply {
                     addCategory(Intent.CATEGORY_LAUNCHER)
                 }
@@ -160,7 +159,7 @@ class Utils {
          * Covers only the packages from allPackageInfos, so packages without a network permission
          * are absent. The set removes duplicates, and a null applicationInfo is skipped.
          */
-        val allPackageNames: Set<String> get() {
+        fun getAllPackageNames(): Set<String> {
             val packageNames = HashSet<String>()
             for (info in allPackageInfos) {
                 packageNames += info.applicationInfo?.packageName ?: continue

@@ -26,6 +26,11 @@ fun String.parseDate(form: Int) = Calendar.getInstance().also {
     it.add(Calendar.MILLISECOND, it.timeZone.rawOffset)
 }
 
-fun format(calendar: Calendar?, form: Int) = calendar.format(form)
+/**
+ * The same two helpers in call form: format(calendar, form) and parseDate(text, form).
+ */
+@JvmName("formatCalendar")
+fun format(calendar: Calendar?, form: Int): String = calendar.format(form)
 
-fun parseDate(text: String, form: Int) = text.parseDate(form)
+@JvmName("parseDateText")
+fun parseDate(text: String, form: Int): Calendar = text.parseDate(form)

@@ -419,7 +419,7 @@ class VpnManager(
 
     private fun updateUserscriptImpl() { vpn?.updateUserscript() }
 
-    private fun initNetworkType() { vpn?.setNetwork(Network.getType()) }
+    private fun initNetworkType() { vpn?.network = Network.getType() }
 
     private fun clearFilteringLogImpl() { vpn?.clearFilteringLog() }
 
@@ -448,7 +448,7 @@ class VpnManager(
     }
 
     private fun alertPrivateDns(sni: String) {
-        NotifierManager.getAlert().show(
+        NotifierManager.alert.show(
             1,
             App.context.getString(R.string.notification_alert_enabled_private_dns_title),
             App.context.getString(
@@ -510,6 +510,10 @@ class VpnManager(
          * This is false when no state was ever stored.
          */
         fun getLastState() = session[STORAGE_LAST_STATE, false]
+
+        // getLastState() read as a property
+        val lastState: Boolean
+            @JvmName("lastStateNow") get() = getLastState()
 
         fun setLastState(value: Boolean) {
             session[STORAGE_LAST_STATE] = value
