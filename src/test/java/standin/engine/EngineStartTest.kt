@@ -10,8 +10,8 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import standin.device.DeviceRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
  * through the native engine's stand-in: no licence, the update status from the backend's
  * releases, and the built-in filter catalogue from the backend's data.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(DeviceRunner::class)
 class EngineStartTest {
     @Test
     fun startRunsThroughTheEngineStandIn() {
