@@ -40,7 +40,7 @@ import org.robolectric.util.ReflectionHelpers;
  * results back) and lets a person act on the screen by lines on standard input until its end.
  * Not a test: main() runs it (see README, "Start").
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(standin.device.DeviceRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class Launcher {
