@@ -112,6 +112,22 @@ class FilterModel : Area {
         return rules
     }
 
+    /**
+     * The lists that [activeRules] joins, each as (name, filter type, rules): the internal filters
+     * with their type, the external filters (no type) and the custom rules ("custom", no type).
+     * The device stand-in (DeviceModel) names the list and type of the rules that a request matched.
+     */
+    fun activeLists(): List<Triple<String, String?, List<String>>> {
+        val m = manager ?: return emptyList()
+        val lists = ArrayList<Triple<String, String?, List<String>>>()
+        synchronized(this) {
+            filters.values.filter { it.enabled && groups[it.groupId]?.enabled != false }.forEach { lists.add(Triple(it.name, it.type, it.rules)) }
+        }
+        if (m.config["ExternalEnabled"] == true) externals.filter { it.enabled }.forEach { lists.add(Triple(it.name, null, it.rules)) }
+        if (m.config["CustomEnabled"] == true) lists.add(Triple("custom", null, Engine.area<RulesModel>().enabledRules(customPath())))
+        return lists
+    }
+
     private fun customPath() = java.io.File(ConfigModel.root(), "resource/filter/custom/custom_filter.txt").path
 
     private fun dumped() = manager?.onDump?.invoke()
