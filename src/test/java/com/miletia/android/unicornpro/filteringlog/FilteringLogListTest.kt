@@ -1,0 +1,136 @@
+package com.miletia.android.unicornpro.filteringlog
+
+import android.view.View
+import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.miletia.android.unicornpro.R
+import com.miletia.android.unicornpro.app.Phone
+import com.miletia.android.unicornpro.app.at
+import com.miletia.android.unicornpro.core.FilteringLogReader
+import com.miletia.android.unicornpro.ui.app.detail.AppDetailActivity
+import com.miletia.android.unicornpro.ui.filteringlog.detail.FilteringLogFilterCustomActivity
+import com.miletia.android.unicornpro.ui.filteringlog.list.FilteringLogListActivity
+import com.miletia.android.unicornpro.utils.App
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import standin.device.DeviceRunner
+import standin.engine.DeviceModel
+
+/**
+ * J26: the filtering log, read from the engine's stored log while the VPN is off, with the entries
+ * that the running engine hands over live.
+ */
+@RunWith(DeviceRunner::class)
+@Config(qualifiers = "w360dp-h1600dp")
+class FilteringLogListTest {
+    private lateinit var activity: FilteringLogListActivity
+    private val browser = "com.example.browser"
+    private val ad = "http://ads.example.com/banner.png"
+
+    /** The subjects of the shown entries (time, domain, subject, content type). */
+    private fun subjects() = Phone.find<RecyclerView>(activity.window.decorView)!!.let { list ->
+        (0 until list.childCount).map { list.getChildAt(it) }.sortedBy { list.getChildAdapterPosition(it) }.map { Phone.texts(it)[2] }
+    }
+
+    private fun entry(subject: String) = Phone.find<RecyclerView>(activity.window.decorView)!!.let { list ->
+        (0 until list.childCount).map { list.getChildAt(it) }.first { Phone.texts(it)[2] == subject }
+    }
+
+    private fun menu(id: Int) = Phone.find<Toolbar>(activity.window.decorView)!!.menu.findItem(id)
+
+    private fun sheet(): View {
+        Phone.until { activity.supportFragmentManager.fragments.any { it is DialogFragment && it.view != null } }
+        return (activity.supportFragmentManager.fragments.last { it is DialogFragment } as DialogFragment).requireView()
+    }
+
+    private fun dialogButton(id: Int) {
+        Phone.until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().at(id).performClick()
+    }
+
+    @Before
+    fun phone() {
+        Phone.install(browser to "Browser")
+        val vpn = Phone.startVpn()
+        DeviceModel.send(browser, ad, 300, 5000)
+        DeviceModel.send(browser, "https://news.example.com/", 200, 1000, referer = "https://example.org/")
+        vpn.destroy()
+        Phone.until { true }
+        activity = Robolectric.buildActivity(FilteringLogListActivity::class.java).setup().get()
+        Phone.until { subjects().size == 2 }
+    }
+
+    @Test
+    fun listsTheStoredLogThenLiveEntriesAndOffersAnEntrysMenu() {
+        assertEquals(listOf(ad, "https://news.example.com"), subjects())
+
+        Phone.startVpn(filters = false)
+        DeviceModel.send(browser, "http://example.org/app.js", 100, 900)
+        Phone.until { subjects().size == 3 }
+        assertEquals("http://example.org/app.js", subjects()[0])
+
+        entry(ad).performLongClick()
+        sheet().at(R.id.remove_item).performClick()
+        val rule = shadowOf(activity).nextStartedActivity
+        assertEquals(FilteringLogFilterCustomActivity::class.java.name, rule.component!!.className)
+        assertEquals("@@$ad\$image", rule.getStringExtra("filter"))
+        assertTrue(rule.getBooleanExtra("isExcept", false))
+
+        entry("http://example.org/app.js").performLongClick()
+        sheet().at(R.id.modify_item).performClick()
+        val app = shadowOf(activity).nextStartedActivity
+        assertEquals(AppDetailActivity::class.java.name, app.component!!.className)
+        assertEquals(browser, app.getStringExtra("packageName"))
+    }
+
+    @Test
+    fun searchesAndFiltersByStateAndParty() {
+        menu(R.id.menu_search).expandActionView()
+        (menu(R.id.menu_search).actionView as SearchView).setQuery("news", false)
+        Phone.until { subjects() == listOf("https://news.example.com") }
+        (menu(R.id.menu_search).actionView as SearchView).setQuery("", false)
+        Phone.until { subjects().size == 2 }
+
+        activity.onOptionsItemSelected(menu(R.id.filtering_log_activity_menu_filtering))
+        sheet().at(R.id.filter_item_blocked).performClick()
+        sheet().at(R.id.positive_button).performClick()
+        Phone.until { subjects() == listOf("https://news.example.com") }
+
+        activity.onOptionsItemSelected(menu(R.id.filtering_log_activity_menu_filtering))
+        sheet().at(R.id.filter_item_blocked).performClick()
+        sheet().at(R.id.filter_item_third_party).performClick()
+        sheet().at(R.id.positive_button).performClick()
+        Phone.until { subjects() == listOf(ad) }
+    }
+
+    @Test
+    fun menuTurnsTheLogOffAndResetsIt() {
+        val toggle = menu(R.id.filtering_log_activity_menu_disable)
+        activity.onOptionsItemSelected(toggle)
+        dialogButton(R.id.positive_button)
+        assertFalse(App.core.config.contentBlock.filteringLogEnabled)
+        assertEquals(activity.getString(R.string.filtering_log_activity_menu_enable), toggle.title)
+        Phone.startVpn(filters = false).also { App.core.config.contentBlock.filteringLogEnabled = false }
+        DeviceModel.send(browser, "http://example.org/app.js", 100, 900)
+        assertEquals(2, FilteringLogReader().read().size)
+
+        val services = shadowOf(RuntimeEnvironment.getApplication())
+        while (services.nextStartedService != null) continue
+        activity.onOptionsItemSelected(menu(R.id.filtering_log_activity_menu_reset))
+        dialogButton(R.id.positive_button)
+        Phone.until { subjects().isEmpty() }
+        assertEquals(0, FilteringLogReader().read().size)
+        assertEquals("clear_filtering_log", services.nextStartedService.action)
+    }
+}
