@@ -154,15 +154,16 @@ class FilterModel : Area {
     } ?: emptyMap()
 
     /**
-     * Downloads the backend's list of [f].
+     * Downloads the backend's list of [f]: its rules, and its version and time from the list's
+     * header ("! Version:", "! Last modified:" as an ISO-8601 instant).
      */
     private fun download(f: InternalFilter) {
         f.listener?.invoke(true)
         try {
             val list = parseList(Backend.filterList(f.id))
             f.rules = list.rules
-            f.version = f.latestVersion
-            f.updatedAt = f.latestUpdatedAt
+            f.version = list.header["version"] ?: f.latestVersion
+            f.updatedAt = list.header["last modified"] ?: f.latestUpdatedAt
         } finally {
             f.listener?.invoke(false)
         }
@@ -190,7 +191,15 @@ class FilterModel : Area {
     }
 
     /**
-     * Fetches an external list; on failure reports it through [fail] and gives null.
+     * Whether [text] reads as a filter list: its first line a list header or comment ("[", "!" or
+     * "#"), and at least one rule.
+     */
+    private fun isFilterList(text: String, list: ParsedList) =
+        list.rules.isNotEmpty() && text.lineSequence().map { it.trim() }.firstOrNull { it.isNotEmpty() }?.first() in listOf('[', '!', '#')
+
+    /**
+     * Fetches an external list; on failure reports it through [fail] and gives null. A server that
+     * refuses or does not answer is a failed server connection.
      */
     private fun fetch(url: String, fail: CallbackL): Preview? {
         if (!Fetch.isWebUrl(url)) {
@@ -200,7 +209,7 @@ class FilterModel : Area {
         val response = try {
             Fetch.get(url)
         } catch (e: Exception) {
-            fail.fail(e)
+            if (e is java.net.ConnectException || e is java.net.SocketTimeoutException) fail.fail(Failures.SERVER_CONNECT) else fail.fail(e)
             return null
         }
         if (response.status !in 200..299) {
@@ -208,7 +217,7 @@ class FilterModel : Area {
             return null
         }
         val list = parseList(response.body)
-        if (list.rules.isEmpty()) {
+        if (!isFilterList(response.body, list)) {
             fail.fail(MALFORMED)
             return null
         }

@@ -121,14 +121,14 @@ class ExternalFilterDetailActivity: BackableDataActivity() {
                     ).run {
                         // OKボタン押下で削除を実行
                         setPositiveButton(getString(R.string.external_filter_list_setting_activity_remove_dialog_positive_button)) {
+                            // Result code 1 carries the removed filter's id back to the
+                            // caller; set before finish, which hands the result on.
+                            setResult(1, Intent().apply {
+                                putExtra("id", filter.id)
+                            })
                             MainScope().launch {
                                 withContext(Dispatchers.IO) {
                                     App.core.filterManager.network.external.remove(filter)
-                                    // Result code 1 carries the removed filter's id back to the
-                                    // caller.
-                                    setResult(1, Intent().apply {
-                                        putExtra("id", filter.id)
-                                    })
                                 }
                             }
                             dismiss()

@@ -80,6 +80,7 @@ class FilterListDetailActivity : BackableDataActivity() {
             binding.updatedAt = filter!!.updatedAt?.parseDate(R.string.network_date_format).format(R.string.filter_date_format)
             binding.countries = filter!!.countries
             binding.recommended = filter!!.recommended
+            binding.site = filter!!.site
         }
     }
 
