@@ -276,7 +276,10 @@ public class Launcher {
     private static void click(View v, boolean isLong) {
         for (View at = v; at != null; at = at.getParent() instanceof View p ? p : null) {
             if (isLong ? at.isLongClickable() : at.isClickable()) {
+                // A finger's tap leaves the view pressed while it clicks (switches act only then).
+                at.setPressed(true);
                 if (isLong) at.performLongClick(); else at.performClick();
+                at.setPressed(false);
                 return;
             }
             if (!isLong && at.getParent() instanceof AdapterView<?> list) {
