@@ -8,8 +8,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The engine's userscript manager (core/userscript): the installed scripts, each loaded for real
- * from the address the user typed and read from its ==UserScript== block; checking for an update
- * fetches the address again and compares the version. The manager's onArchive callback runs after
+ * from the address the user typed and read from its ==UserScript== block, with its @require and
+ * @resource files; checking for an update fetches its update address and compares the versions. The manager's onArchive callback runs after
  * each change of the installed set or of a script's switch.
  *
  * A header's lists are vectors of native strings; its name and description are Localized texts.
@@ -33,6 +33,8 @@ class UserscriptModel : Area {
         @Volatile var installedAt = System.currentTimeMillis() / 1000
         @Volatile var updateState = 3
         @Volatile var onChangeUpdateState: CallbackI? = null
+        /** Each @require and @resource address: its size in bytes, or the [Failure] that stopped its fetch. */
+        @Volatile var resources: Map<String, Any> = emptyMap()
 
         val id get() = header.namespace + "/" + header.name.default
 
@@ -42,7 +44,10 @@ class UserscriptModel : Area {
         }
     }
 
-    class Size(val script: Script)
+    class Size(val script: Script) {
+        fun resource(url: String) = script.resources[url] as? Long ?: 0L
+        val resources get() = script.resources.keys.sumOf { resource(it) }
+    }
 
     class ManagerRecord(val onArchive: CallbackV)
 
@@ -116,6 +121,18 @@ class UserscriptModel : Area {
         }
     }
 
+    /**
+     * Fetches a script's @require and @resource files, as the engine keeps them beside the script.
+     */
+    private fun fetchResources(header: Header): Map<String, Any> =
+        (header.lists["require"].orEmpty() + header.lists["resource"].orEmpty().map { it.substringAfter(' ').trim() }).associateWith { url ->
+            try {
+                Fetch.get(url).let { if (it.status in 200..299) it.body.toByteArray().size.toLong() else Failure(Failures.UNEXPECTED_STATUS, it.status, it.reason) }
+            } catch (e: Exception) {
+                Failure(if (e is java.net.UnknownHostException) Failures.NX_DOMAIN else Failures.NETWORK_CONNECT)
+            }
+        }
+
     override fun register() {
         Engine.owner("core.userscript.UserscriptManager") {
             on("native_new") { ManagerRecord(it.cb(3)).also { m -> manager = m } }
@@ -124,7 +141,9 @@ class UserscriptModel : Area {
                 a.str(1).substringAfter("://").substringBefore('/').removePrefix("*.").removePrefix("*").removePrefix(".")
             }
             on("native_Load") { a ->
-                load(a.str(1), a.cb(3))?.let { (source, header) -> a.cb<CallbackL>(2).invoke(Handles.put(Script(a.str(1), source, header))) }
+                load(a.str(1), a.cb(3))?.let { (source, header) ->
+                    a.cb<CallbackL>(2).invoke(Handles.put(Script(a.str(1), source, header).apply { resources = fetchResources(header) }))
+                }
                 null
             }
             on("native_Register") { a ->
@@ -151,20 +170,20 @@ class UserscriptModel : Area {
             on("native_GetHeader") { it.obj<Script>(0).header }
             on("native_GetSize") { Size(it.obj(0)) }
             on("native_GetInstalledAt") { it.obj<Script>(0).installedAt }
-            on("native_GetResourceFailedExceptions") { StdMap(emptyMap()) }
+            on("native_GetResourceFailedExceptions") { a -> StdMap(a.obj<Script>(0).resources.filterValues { it is Failure }) }
             on("native_GetUpdateState") { it.obj<Script>(0).updateState }
             on("native_SetOnChangeUpdateState") { it.obj<Script>(0).onChangeUpdateState = it.cb(1); null }
             on("native_GetEnabled") { it.obj<Script>(0).enabled }
             on("native_SetEnabled") { it.obj<Script>(0).enabled = it.bool(1); archived() }
-            on("native_Reinstall") { a -> refetch(a, check = false) }
+            on("native_Reinstall") { a -> refetch(a, check = false, reinstall = true) }
             on("native_Update") { a -> refetch(a, check = false) }
             on("native_CheckUpdate") { a -> refetch(a, check = true) }
         }
         Engine.owner("core.userscript.UserscriptManager\$Info\$Size") {
-            on("native_Get") { it.obj<Size>(0).script.source.toByteArray().size.toLong() }
+            on("native_Get") { it.obj<Size>(0).let { s -> s.script.source.toByteArray().size + s.resources } }
             on("native_GetScript") { it.obj<Size>(0).script.source.toByteArray().size.toLong() }
-            on("native_GetResource") { 0L }
-            on("native_GetResourceOfUrl") { 0L }
+            on("native_GetResource") { it.obj<Size>(0).resources }
+            on("native_GetResourceOfUrl") { a -> a.obj<Size>(0).resource(a.str(1)) }
         }
         Engine.owner("core.userscript.UserscriptHeader") {
             for ((name, keys) in HEADER_TEXTS) {
@@ -190,21 +209,30 @@ class UserscriptModel : Area {
     }
 
     /**
-     * Fetches a script again: a check only notes whether the version changed; an update or a
-     * reinstall takes the new source.
+     * Fetches a script again: a check reads its update address (@updateURL, else @downloadURL, else
+     * where it was installed from) and notes whether that version is newer; an update takes the
+     * source at @downloadURL (else where it was installed from), a reinstall the source it was
+     * installed from.
      */
-    private fun refetch(a: Args, check: Boolean): Any? {
+    private fun refetch(a: Args, check: Boolean, reinstall: Boolean = false): Any? {
         val script = a.obj<Script>(0)
+        val values = script.header.values
+        val url = when {
+            check -> values["updateURL"] ?: values["downloadURL"]
+            !reinstall -> values["downloadURL"]
+            else -> null
+        } ?: script.url
         script.state(if (check) 0 else 2)
-        val loaded = load(script.url, CallbackL { failure ->
+        val loaded = load(url, CallbackL { failure ->
             script.state(if (check) 1 else 3)
             a.cb<CallbackL>(2).invoke(failure)
         }) ?: return null
         if (check) {
-            script.hasUpdate = loaded.second.version != script.header.version
+            script.hasUpdate = newer(loaded.second.version, script.header.version)
         } else {
             script.source = loaded.first
             script.header = loaded.second
+            script.resources = fetchResources(loaded.second)
             script.hasUpdate = false
             script.installedAt = System.currentTimeMillis() / 1000
             archived()
@@ -215,6 +243,22 @@ class UserscriptModel : Area {
     }
 
     companion object {
+        /**
+         * Whether version [a] is newer than [b]: dot-separated parts compared in turn, numbers by
+         * value and other parts as text; a missing part counts as 0.
+         */
+        fun newer(a: String, b: String): Boolean {
+            val x = a.split('.')
+            val y = b.split('.')
+            for (i in 0 until maxOf(x.size, y.size)) {
+                val p = x.getOrElse(i) { "0" }
+                val q = y.getOrElse(i) { "0" }
+                val c = if (p.toLongOrNull() != null && q.toLongOrNull() != null) p.toLong().compareTo(q.toLong()) else p.compareTo(q)
+                if (c != 0) return c > 0
+            }
+            return false
+        }
+
         private val LISTS = setOf("match", "include", "exclude", "grant", "require", "resource")
 
         /**

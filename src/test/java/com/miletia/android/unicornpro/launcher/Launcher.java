@@ -62,6 +62,7 @@ public class Launcher {
     private final Deque<Entry> stack = new ArrayDeque<>();
     private final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
     private int toastsSeen;
+    private final Set<View> keyboardWindows = new HashSet<>();
 
     @Test
     public void run() throws Exception {
@@ -132,10 +133,21 @@ public class Launcher {
         for (long t = 0; ; t += 20) {
             shadowOf(Looper.getMainLooper()).idle();
             follow();
+            if (!stack.isEmpty()) keyboard();
             if (!stack.isEmpty() && windows().stream().anyMatch(View::isDirty)) render();
             if (t >= ms) return;
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    /** When a window that showed the soft keyboard closes, the keyboard goes and the windows below are laid out again. */
+    private void keyboard() {
+        List<View> shown = windows();
+        if (keyboardWindows.removeIf(w -> !shown.contains(w))) shown.forEach(View::requestLayout);
+        for (View w : shown) {
+            int state = ((LayoutParams) w.getLayoutParams()).softInputMode & LayoutParams.SOFT_INPUT_MASK_STATE;
+            if (state == LayoutParams.SOFT_INPUT_STATE_VISIBLE || state == LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE) keyboardWindows.add(w);
         }
     }
 
@@ -211,8 +223,15 @@ public class Launcher {
             views.forEach(Launcher::printView);
         }
         List<Toast> toasts = shadowOf(app).getShownToasts();
-        for (; toastsSeen < toasts.size(); toastsSeen++)
-            System.out.println("toast: " + ReflectionHelpers.getField(Shadow.extract(toasts.get(toastsSeen)), "text"));
+        for (; toastsSeen < toasts.size(); toastsSeen++) {
+            Object text = ReflectionHelpers.getField(Shadow.extract(toasts.get(toastsSeen)), "text");
+            List<View> views = new ArrayList<>();
+            View view = toasts.get(toastsSeen).getView();
+            if (view != null && androidx.databinding.DataBindingUtil.findBinding(view) != null) androidx.databinding.DataBindingUtil.findBinding(view).executePendingBindings();
+            if (text == null && view != null) collect(view, views, true);
+            for (View v : views) if (v instanceof TextView t && t.getText().length() > 0) text = t.getText();
+            System.out.println("toast: " + text);
+        }
         System.out.flush();
     }
 

@@ -65,6 +65,7 @@ class UserscriptListActivity : BackableDataActivity() {
         // Result code 1: the userscript was removed in the detail screen
         if (result.resultCode == 1) {
             items.removeAt(i)
+            refreshMenu()
             SnackBar(this, Resources.string(R.string.userscript_toast_remove))
         } else {
             items[i].refresh()
@@ -162,6 +163,7 @@ class UserscriptListActivity : BackableDataActivity() {
                         binding.listView.notifyItemInserted()
                     }
                 }
+                refreshMenu()
                 SnackBar(this, Resources.string(R.string.userscript_toast_installe))
             }
             dialog.maxHeight = rootView.height - 40.dp
