@@ -4,11 +4,15 @@ import com.miletia.android.unicornpro.core.CallbackL
 import com.miletia.android.unicornpro.core.CallbackS
 import com.miletia.android.unicornpro.core.CallbackSZ
 import com.miletia.android.unicornpro.core.CallbackV
+import android.content.Context
+import android.net.ConnectivityManager
+import com.miletia.android.unicornpro.utils.App
 import standin.backend.Backend
 
 /**
  * The engine's inquiry sending (core/ContactManager), which hands an inquiry to the backend
- * stand-in (an address that is no e-mail address is refused, an attachment is the system log),
+ * stand-in (on a device with no connected network it fails to connect; an address that is no
+ * e-mail address is refused; an attachment is the system log),
  * and its assistant (core/Assistant), which keeps the four callbacks through which it would add or
  * remove whitelist entries, add custom filter rules and switch userscripts.
  */
@@ -25,7 +29,9 @@ class ContactModel : Area {
             on("native_new") { ContactRecord(it.str(0), it.str(1)) }
             on("native_Inquire") { a ->
                 val email = a.str(1)
-                if (!EMAIL.matches(email)) {
+                if (isOffline()) {
+                    a.cb<CallbackL>(6).fail(Failures.NETWORK_CONNECT)
+                } else if (!EMAIL.matches(email)) {
                     a.cb<CallbackL>(6).fail(Failures.INVALID_EMAIL)
                 } else {
                     val attachment = if (a.bool(4)) Engine.area<LogModel>().file("system").takeIf { it.exists() }?.readText() ?: "" else null
@@ -43,3 +49,10 @@ class ContactModel : Area {
         private val EMAIL = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")
     }
 }
+
+/**
+ * Whether the device has no connected network, so that a request to a server can't connect.
+ */
+@Suppress("DEPRECATION")
+fun isOffline(): Boolean =
+    (App.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo?.isConnected != true

@@ -8,7 +8,8 @@ import standin.backend.LicenseServer
  * The engine's licence side (core/LicenseManager, License, LicenseTracker, Api), asking the licence
  * server stand-in, which always refuses: there is no licence, auth or device (handles 0), signing
  * in fails as an invalid account, the start-up licence check succeeds with no licence, detaching
- * fails, and the licence tracker never grants anything (it never calls back).
+ * fails, and the licence tracker never grants anything (it never calls back). On a device with no
+ * connected network each request to the server fails to connect instead.
  *
  * The records below give the licence getters an object to read; the server never hands one out.
  */
@@ -36,19 +37,23 @@ class LicenseModel : Area {
             on("native_GetAuth") { LicenseServer.license() }
             on("native_GetDevice") { LicenseServer.license() }
             on("native_SignIn") { a ->
-                val refusal = LicenseServer.signIn(a.str(1), a.str(2))
-                log("sign-in ${a.str(1)}: refused (${refusal.substringAfterLast('$')})")
+                val refusal = if (isOffline()) Failures.NETWORK_CONNECT else LicenseServer.signIn(a.str(1), a.str(2))
+                log("sign-in ${a.str(1)}: refused (${refusal.substringAfterLast('.').substringAfterLast('$')})")
                 a.cb<CallbackL>(5).fail(refusal)
                 null
             }
             on("native_StartAppProcess") { a ->
-                log("licence check: no licence")
-                a.cb<CallbackL>(1).invoke(Handles.of(LicenseServer.license()))
+                if (isOffline()) {
+                    a.cb<CallbackL>(2).fail(Failures.NETWORK_CONNECT)
+                } else {
+                    log("licence check: no licence")
+                    a.cb<CallbackL>(1).invoke(Handles.of(LicenseServer.license()))
+                }
                 null
             }
             on("native_DetachLicense") { a ->
                 log("detach licence: refused")
-                a.cb<CallbackL>(2).fail(LicenseServer.detach())
+                a.cb<CallbackL>(2).fail(if (isOffline()) Failures.NETWORK_CONNECT else LicenseServer.detach())
                 null
             }
         }

@@ -96,13 +96,10 @@ class LicenseActivity : BackableDataActivity() {
     }
 
     /**
-     * Activate shows only without a licence; sync and log out only while signed in.
+     * Activate shows only without a licence; the server answers sync and log out in every state.
      */
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
-        val isSignedIn = App.core.licenseManager.auth != null
-        menu.findItem(R.id.menu2)?.isVisible = isSignedIn
         menu.findItem(R.id.menu3)?.isVisible = App.core.licenseManager.license == null
-        menu.findItem(R.id.menu4)?.isVisible = isSignedIn
         return super.onPrepareOptionsMenu(menu)
     }
 
