@@ -43,11 +43,11 @@ class TrafficScopeSpinnersView : BaseView {
     var onScopeChangedListener: ((Int, Int) -> Unit)? = null
 
     init {
-        binding.dateScopeSpinner.setItems (createDateScopeItems())
-        binding.networkScopeSpinner.setItems(createNetworkScopeItems())
         // Assigned here so the setters also update the spinner selection
         dateScope = DateScope.SCOPES.size - 1
         networkScope = NetworkScope.SCOPES.size - 1
+        binding.dateScopeSpinner.setItems (createDateScopeItems())
+        binding.networkScopeSpinner.setItems(createNetworkScopeItems())
     }
 
     /**
