@@ -16,6 +16,7 @@ import com.miletia.android.unicornpro.utils.Broadcast1
 import com.miletia.android.unicornpro.vpn.UnicornVpnService
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.fail
+import java.time.Duration
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -50,11 +51,11 @@ object Phone {
         field(LiveData::class.java, "mPendingData").set(live, field(LiveData::class.java, "NOT_SET").get(null))
     }
 
-    /** Lets the main looper and the app's background work run until [done] holds. */
+    /** Lets time pass (the main looper with its frames, and the app's background work) until [done] holds. */
     fun until(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return
             if (System.currentTimeMillis() > deadline) fail("timed out")
             Thread.sleep(10)

@@ -78,7 +78,7 @@ class FilteringLogListTest {
         Phone.startVpn(filters = false)
         DeviceModel.send(browser, "http://example.org/app.js", 100, 900)
         Phone.until { subjects().size == 3 }
-        assertEquals("http://example.org/app.js", subjects()[0])
+        assertEquals(listOf("http://example.org/app.js", ad, "https://news.example.com"), subjects())
 
         entry(ad).performLongClick()
         sheet().at(R.id.remove_item).performClick()
