@@ -30,7 +30,7 @@ abstract class EmptyDialog(context: Context, private val title: String) : BaseDi
         binding.title = title
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // The default is dismiss, and setNegativeButton replaces it.
-        binding.negativeButton.setOnClickListener { dismiss() }
+        if (!binding.negativeButton.hasOnClickListeners()) binding.negativeButton.setOnClickListener { dismiss() }
         // This fires only on cancel, such as back or an outside touch, and not when a button
         // dismisses the dialog.
         setOnCancelListener { onCancel?.invoke() }
