@@ -98,7 +98,7 @@ class ConfigModel : Area {
                 "UploadBufferPage" to 16, "UploadBufferPageSize" to 16384, "DownloadBufferSize" to 65536,
                 "NetworkUsageCheckCount" to 5, "NetworkUsageCheckPeriod" to 1000,
                 "RetransmissionMaxDuration" to 60000, "RetransmissionMinDuration" to 200,
-                "RetransmissionMaxCount" to 5, "ExcludeRoutes" to "",
+                "RetransmissionMaxCount" to 5, "ExcludeRoutes" to "10.0.0.0/8\n172.16.0.0/12\n192.168.0.0/16",
             ),
             "core.config.Api" to mapOf("AppUpdateTesting" to false),
             "core.config.Ssl" to mapOf("CertificateCacheSize" to 256),

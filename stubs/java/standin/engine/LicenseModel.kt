@@ -7,15 +7,14 @@ import standin.backend.LicenseServer
 /**
  * The engine's licence side (core/LicenseManager, License, LicenseTracker, Api), asking the licence
  * server stand-in, which always refuses: there is no licence, auth or device (handles 0), signing
- * in fails as an invalid account, the start-up licence check succeeds with no licence, detaching
- * fails, and the licence tracker never grants anything (it never calls back).
+ * in fails as an invalid account, the start-up licence check succeeds with no licence and detaching
+ * fails. (The licence tracker, which runs with the VPN, is in VpnModel.)
  *
  * The records below give the licence getters an object to read; the server never hands one out.
  */
 class LicenseModel : Area {
     class ApiRecord
     class ManagerRecord(val deviceId: String, val onSignOut: CallbackV)
-    class TrackerRecord(val onExcept: CallbackV, val onWakeup: CallbackV)
 
     class LicenseRecord(
         val id: String, val deviceIds: Set<String>, val expiredAt: String, val maxDevice: Int, val scope: String,
@@ -51,10 +50,6 @@ class LicenseModel : Area {
                 a.cb<CallbackL>(2).fail(LicenseServer.detach())
                 null
             }
-        }
-        Engine.owner("core.LicenseTracker") {
-            on("native_new") { TrackerRecord(it.cb(2), it.cb(3)) }
-            on("native_Interrupt") { null }
         }
 
         Engine.owner("core.License") {

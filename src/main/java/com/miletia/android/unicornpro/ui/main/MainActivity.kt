@@ -206,7 +206,7 @@ class MainActivity : BaseDataActivity(), LifecycleObserver {
             view.addHeader(licenseInfoItem!!)
         }
 
-        binding.vpnPowerButton.setOnClickListener {
+        binding.vpnPowerButton.onClickListener = {
             toggleVpn()
         }
 
@@ -936,7 +936,7 @@ class MainActivity : BaseDataActivity(), LifecycleObserver {
             }
 
             oldVpnPowerButtonLayoutHeight =
-                binding.vpnPowerButton.statusTextView.height
+                binding.vpnPowerButtonLayout.height
         }
     }
 
