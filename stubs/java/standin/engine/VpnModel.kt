@@ -26,8 +26,8 @@ import java.util.concurrent.atomic.AtomicLong
  * A started PacketDumper opens a session folder under the network log directory, named by its start
  * time, with a tcp.log and a udp.log. The LicenseTracker wakes every WakePeriod seconds of the
  * licence config; every LicenseCheckFrequency-th wake it asks the licence server for this device's
- * licence, and after MaxFailCount checks in a row without a valid one it calls onExcept once and
- * ends. The server stand-in always refuses, so a tracker always ends that way.
+ * licence (not while the device is offline), and after MaxFailCount checks in a row without a valid
+ * one it calls onExcept once and ends. The server stand-in always refuses, so a tracker always ends that way.
  *
  * A FilteringLog getter of a field the entry lacks gives -1 for numbers, null for texts, false for
  * flags and an empty array for lists.
@@ -57,7 +57,7 @@ class VpnModel : Area {
 
         private fun wake() {
             onWakeup.invoke()
-            if (++wakes % (license["LicenseCheckFrequency"] as Int).coerceAtLeast(1) != 0) return
+            if (++wakes % (license["LicenseCheckFrequency"] as Int).coerceAtLeast(1) != 0 || isOffline()) return
             val valid = LicenseServer.license() != null
             Engine.area<LogModel>().write("api", "licence tracker: ${if (valid) "valid" else "no licence"}")
             fails = if (valid) 0 else fails + 1
