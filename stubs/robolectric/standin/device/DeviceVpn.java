@@ -8,12 +8,16 @@ import android.net.VpnService;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
+import android.os.Process;
 import java.io.File;
 import java.io.IOException;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -35,7 +39,9 @@ import org.robolectric.util.ReflectionHelpers;
  * tunnel: a descriptor (a file standing in for the tun device) and a VPN network on the
  * ConnectivityManager, both until the app closes the descriptor (also by closeWithError, which
  * Robolectric's descriptor leaves open). {@link #tunnel} keeps the settings the tunnel was built
- * with.
+ * with. While a tunnel is up, the VPN app may ask which app owns a connection that crosses it
+ * (ConnectivityManager.getConnectionOwnerUid): {@link #connect} records the connections the
+ * device's apps open.
  */
 @Implements(VpnService.Builder.class)
 public class DeviceVpn {
@@ -66,6 +72,12 @@ public class DeviceVpn {
     }
 
     public static volatile Tunnel tunnel;
+    private static final Map<String, Integer> owners = new ConcurrentHashMap<>();
+
+    /** The app with [uid] opens a connection ([protocol] 6 for TCP, 17 for UDP). */
+    public static void connect(int uid, int protocol, InetSocketAddress local, InetSocketAddress remote) {
+        owners.put(protocol + " " + local + " " + remote, uid);
+    }
     private static int netId = 1000;
 
     @RealObject private VpnService.Builder builder;
@@ -114,6 +126,17 @@ public class DeviceVpn {
             t.up = false;
             shadow.removeNetwork(network);
         });
+    }
+
+    /** The connectivity service's answer to the VPN app about a connection's owner. */
+    @Implements(ConnectivityManager.class)
+    public static class Connectivity extends ShadowConnectivityManager {
+        @Implementation
+        protected int getConnectionOwnerUid(int protocol, InetSocketAddress local, InetSocketAddress remote) {
+            Tunnel t = tunnel;
+            if (t == null || !t.up) throw new SecurityException("only the active VPN app may ask for a connection's owner");
+            return owners.getOrDefault(protocol + " " + local + " " + remote, Process.INVALID_UID);
+        }
     }
 
     /** A descriptor that closeWithError closes, as on a device. */
