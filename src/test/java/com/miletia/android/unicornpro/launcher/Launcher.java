@@ -7,16 +7,21 @@ import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.*;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.*;
 import android.view.WindowManager.LayoutParams;
 import android.widget.*;
 import androidx.appcompat.widget.Toolbar;
 import java.io.*;
 import java.nio.charset.StandardCharsets;
+import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
 import java.time.Duration;
 import java.util.*;
 import org.junit.Test;
@@ -32,6 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowVpnService;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -58,14 +64,24 @@ public class Launcher {
         }
     }
 
+    /** A screen outside the app (the system's), opened over the activity below it until a person answers it. */
+    private record Outside(Intent intent, Entry below, int requestCode) { }
+
+    /** The device's VPN consent dialog, which VpnService.prepare() names until the person allows the app. */
+    private static final ComponentName VPN_CONSENT = new ComponentName("com.android.vpndialogs", "com.android.vpndialogs.ConfirmDialog");
+
     private final Application app = RuntimeEnvironment.getApplication();
     private final Deque<Entry> stack = new ArrayDeque<>();
     private final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
     private int toastsSeen;
     private final Set<View> keyboardWindows = new HashSet<>();
+    private Outside outside;
+    /** The last file the person saved through the system's document picker. */
+    private File saved;
 
     @Test
     public void run() throws Exception {
+        ShadowVpnService.setPrepareResult(new Intent().setComponent(VPN_CONSENT));
         start(Objects.requireNonNull(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), "no launcher activity"), null, -1);
         Activity first = top();
         for (int i = 0; i < 50 && top() == first && !first.isFinishing(); i++) settle(100);
@@ -90,7 +106,10 @@ public class Launcher {
     }
 
     private boolean command(String verb, String arg) throws Exception {
+        if (outside != null && !List.of("ok", "cancel", "back", "wait", "screen").contains(verb))
+            throw new NoSuchElementException("a screen outside the app is open: answer ok or cancel (or back)");
         switch (verb) {
+            case "ok", "cancel" -> answer(verb.equals("ok"));
             case "tap", "drawer" -> click(find(arg), false);
             case "long" -> click(find(arg), true);
             case "type" -> {
@@ -100,6 +119,10 @@ public class Launcher {
                 field.setText(idText.length > 1 ? idText[1] : "");
             }
             case "back" -> {
+                if (outside != null) {
+                    answer(false);
+                    break;
+                }
                 View window = windows().get(windows().size() - 1);
                 window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                 window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
@@ -116,7 +139,7 @@ public class Launcher {
                 return false;
             }
             default -> throw new NoSuchElementException("commands: tap TEXT|#id, long TEXT|#id, type #id TEXT, back, menu TEXT, "
-                + "drawer TEXT, screen, shot FILE.png, wait MS");
+                + "drawer TEXT, screen, shot FILE.png, wait MS, ok, cancel");
         }
         return true;
     }
@@ -183,6 +206,9 @@ public class Launcher {
         Class<?> cls = appClass(intent, app.getPackageManager().resolveActivity(intent, 0));
         if (cls == null) {
             System.out.println("(opens outside the app: " + intent + ")");
+            if (outside != null || stack.isEmpty()) return;
+            outside = new Outside(intent, stack.peek(), requestCode);
+            if (top().isResumed()) stack.peek().controller().pause().saveInstanceState(new Bundle()).stop();
             return;
         }
         boolean clearTask = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0;
@@ -196,6 +222,45 @@ public class Launcher {
         if (below != null && below.activity().isResumed()) below.controller().pause();
         stack.push(new Entry(Robolectric.buildActivity(cls.asSubclass(Activity.class), intent).setup(), intent, caller, requestCode));
         if (below != null && !below.activity().isFinishing()) below.controller().saveInstanceState(new Bundle()).stop();
+    }
+
+    /**
+     * Answers the screen outside the app as a person does on a device, and goes back to the activity
+     * below it with RESULT_OK or RESULT_CANCELED: "ok" on the document picker saves a file here, in the
+     * app's cache; on a permission request it grants them ("cancel" denies them); on the VPN consent
+     * it allows the app's VPN; in the security settings it installs the CA certificate of the file
+     * saved last, as a person installs one from storage there.
+     */
+    private void answer(boolean ok) throws Exception {
+        if (outside == null) throw new NoSuchElementException("no screen outside the app is open");
+        Intent asked = outside.intent(), data = null;
+        if (ok && Intent.ACTION_CREATE_DOCUMENT.equals(asked.getAction())) {
+            saved = new File(app.getCacheDir(), Objects.requireNonNullElse(asked.getStringExtra(Intent.EXTRA_TITLE), "document"));
+            data = new Intent().setData(Uri.fromFile(saved));
+            // The device's document provider hands the app a stream to the file (here with no file descriptor).
+            shadowOf(app.getContentResolver()).registerOutputStream(data.getData(), new FileOutputStream(saved));
+        }
+        if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(asked.getAction())) {
+            String[] names = asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+            if (ok) shadowOf(app).grantPermissions(names);
+            int[] results = new int[names.length];
+            Arrays.fill(results, ok ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+            data = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
+        }
+        if (ok && VPN_CONSENT.equals(asked.getComponent())) ShadowVpnService.setPrepareResult(null);
+        if (ok && Settings.ACTION_SECURITY_SETTINGS.equals(asked.getAction()) && saved != null && saved.length() > 0)
+            try (InputStream in = new FileInputStream(saved)) {
+                standin.device.AndroidCaStore.INSTANCE.installUser((X509Certificate) CertificateFactory.getInstance("X.509").generateCertificate(in));
+                System.out.println("(installed the CA certificate " + saved.getName() + ")");
+            }
+        Outside answered = outside;
+        outside = null;
+        Entry below = answered.below();
+        if (below.activity().isDestroyed() || below != stack.peek()) return;
+        below.controller().restart();
+        if (answered.requestCode() >= 0) shadowOf(below.activity()).receiveResult(asked, ok ? Activity.RESULT_OK : Activity.RESULT_CANCELED, data);
+        below.controller().resume().topActivityResumed(true);
     }
 
     /** The app's class that an intent names or resolves to, or null for what lies outside the app. */
@@ -214,8 +279,9 @@ public class Launcher {
 
     private void print() {
         if (stack.isEmpty()) return;
-        System.out.println("== " + top().getClass().getSimpleName());
-        for (View window : windows()) {
+        if (outside != null) System.out.println("== outside the app: " + outside.intent() + "\n    (answer: ok | cancel)");
+        else System.out.println("== " + top().getClass().getSimpleName());
+        for (View window : outside != null ? List.<View>of() : windows()) {
             if (window != top().getWindow().getDecorView())
                 System.out.println(((LayoutParams) window.getLayoutParams()).type == LayoutParams.TYPE_APPLICATION ? "-- dialog" : "-- popup");
             List<View> views = new ArrayList<>();
