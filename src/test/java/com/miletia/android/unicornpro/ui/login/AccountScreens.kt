@@ -8,6 +8,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.databinding.DataBindingUtil
+import com.miletia.android.unicornpro.databinding.SnackbarBinding
 import com.miletia.android.unicornpro.ui.common.dialogs.EmptyDialog
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
@@ -40,12 +43,34 @@ object AccountScreens {
         else -> emptyList()
     }
 
-    /** The text of the last snack bar (a toast with its own view). */
-    fun snackBar(): String = texts(ShadowToast.getLatestToast().view!!).joinToString("")
+    /** Taps the shown text as a person would: the nearest view around it that takes taps. */
+    fun tap(root: View, text: String) {
+        var view: View? = find(root) { it is TextView && it.text.toString() == text }!!
+        while (!view!!.isClickable) view = view.parent as? View
+        view.performClick()
+    }
 
-    fun dialog(): EmptyDialog = ShadowDialog.getLatestDialog() as EmptyDialog
+    private fun find(view: View, match: (View) -> Boolean): View? = when {
+        view.visibility != View.VISIBLE -> null
+        match(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
+        else -> null
+    }
 
-    fun dialogTexts(): List<String> = texts(dialog().window!!.decorView)
+    /** The titles of the shown items of the toolbar's menu. */
+    fun menu(view: View): List<String> = when (view) {
+        is Toolbar -> (0 until view.menu.size()).map { view.menu.getItem(it) }.filter { it.isVisible }.map { it.title.toString() }
+        is ViewGroup -> (0 until view.childCount).flatMap { menu(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The text of the last snack bar (a toast whose view binds it once shown on the screen). */
+    fun snackBar(): String? = ShadowToast.getLatestToast()?.view?.let { DataBindingUtil.getBinding<SnackbarBinding>(it)!!.text }
+
+    /** The last of the app's alert dialogs shown (a wait dialog may show over it). */
+    fun dialog(): EmptyDialog? = ShadowDialog.getShownDialogs().filterIsInstance<EmptyDialog>().lastOrNull()
+
+    fun dialogTexts(): List<String> = dialog()?.let { texts(it.window!!.decorView) } ?: emptyList()
 
     private var network: NetworkInfo? = null
 

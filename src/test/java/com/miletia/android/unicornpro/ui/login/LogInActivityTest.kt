@@ -63,14 +63,14 @@ class LogInActivityTest {
     fun offlineSignInOffersRetryWhichReadsTheFieldsAgain() {
         online(false)
         logIn("user@example.com", "secret")
-        waitUntil { dialog().isShowing }
+        waitUntil { dialog()?.isShowing == true }
         assertTrue(dialogTexts().contains("인터넷 연결 실패"))
         online(true)
         activity.view<EditText>(R.id.email_text_input_edit_text).setText("")
-        dialog().positiveButton.performClick()
+        dialog()!!.positiveButton.performClick()
         // The retry sends the fields as they are now: blank, refused before any request.
         shows(R.string.log_in_alert_invalid_email_or_password)
-        assertFalse(dialog().isShowing)
+        assertFalse(dialog()!!.isShowing)
     }
 
     @Test
