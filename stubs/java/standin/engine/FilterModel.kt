@@ -112,6 +112,22 @@ class FilterModel : Area {
         return rules
     }
 
+    /**
+     * The lists that [activeRules] joins, each as (name, filter type, rules): the internal filters
+     * with their type, the external filters (no type) and the custom rules ("custom", no type).
+     * The device stand-in (DeviceModel) names the list and type of the rules that a request matched.
+     */
+    fun activeLists(): List<Triple<String, String?, List<String>>> {
+        val m = manager ?: return emptyList()
+        val lists = ArrayList<Triple<String, String?, List<String>>>()
+        synchronized(this) {
+            filters.values.filter { it.enabled && groups[it.groupId]?.enabled != false }.forEach { lists.add(Triple(it.name, it.type, it.rules)) }
+        }
+        if (m.config["ExternalEnabled"] == true) externals.filter { it.enabled }.forEach { lists.add(Triple(it.name, null, it.rules)) }
+        if (m.config["CustomEnabled"] == true) lists.add(Triple("custom", null, Engine.area<RulesModel>().enabledRules(customPath())))
+        return lists
+    }
+
     private fun customPath() = java.io.File(ConfigModel.root(), "resource/filter/custom/custom_filter.txt").path
 
     private fun dumped() = manager?.onDump?.invoke()
@@ -154,15 +170,16 @@ class FilterModel : Area {
     } ?: emptyMap()
 
     /**
-     * Downloads the backend's list of [f].
+     * Downloads the backend's list of [f]: its rules, and its version and time from the list's
+     * header ("! Version:", "! Last modified:" as an ISO-8601 instant).
      */
     private fun download(f: InternalFilter) {
         f.listener?.invoke(true)
         try {
             val list = parseList(Backend.filterList(f.id))
             f.rules = list.rules
-            f.version = f.latestVersion
-            f.updatedAt = f.latestUpdatedAt
+            f.version = list.header["version"] ?: f.latestVersion
+            f.updatedAt = list.header["last modified"] ?: f.latestUpdatedAt
         } finally {
             f.listener?.invoke(false)
         }
@@ -190,7 +207,15 @@ class FilterModel : Area {
     }
 
     /**
-     * Fetches an external list; on failure reports it through [fail] and gives null.
+     * Whether [text] reads as a filter list: its first line a list header or comment ("[", "!" or
+     * "#"), and at least one rule.
+     */
+    private fun isFilterList(text: String, list: ParsedList) =
+        list.rules.isNotEmpty() && text.lineSequence().map { it.trim() }.firstOrNull { it.isNotEmpty() }?.first() in listOf('[', '!', '#')
+
+    /**
+     * Fetches an external list; on failure reports it through [fail] and gives null. A server that
+     * refuses or does not answer is a failed server connection.
      */
     private fun fetch(url: String, fail: CallbackL): Preview? {
         if (!Fetch.isWebUrl(url)) {
@@ -200,7 +225,7 @@ class FilterModel : Area {
         val response = try {
             Fetch.get(url)
         } catch (e: Exception) {
-            fail.fail(e)
+            if (e is java.net.ConnectException || e is java.net.SocketTimeoutException) fail.fail(Failures.SERVER_CONNECT) else fail.fail(e)
             return null
         }
         if (response.status !in 200..299) {
@@ -208,7 +233,7 @@ class FilterModel : Area {
             return null
         }
         val list = parseList(response.body)
-        if (list.rules.isEmpty()) {
+        if (!isFilterList(response.body, list)) {
             fail.fail(MALFORMED)
             return null
         }
