@@ -95,7 +95,10 @@ public class Launcher {
             case "long" -> click(find(arg), true);
             case "type" -> {
                 String[] idText = arg.split(" ", 2);
-                if (!(find(idText[0]) instanceof EditText field)) throw new NoSuchElementException(idText[0] + " is no text field");
+                List<View> named = new ArrayList<>();
+                collect(find(idText[0]), named, true);
+                if (!(named.stream().filter(v -> v instanceof EditText).findFirst().orElse(null) instanceof EditText field))
+                    throw new NoSuchElementException(idText[0] + " is no text field");
                 field.requestFocus();
                 field.setText(idText.length > 1 ? idText[1] : "");
             }
