@@ -83,6 +83,14 @@ object Backend {
      */
     val inquiries = CopyOnWriteArrayList<Inquiry>()
 
+    private val EMAIL = Regex("[^@\\s]+@([A-Za-z0-9]([A-Za-z0-9-]*[A-Za-z0-9])?\\.)+[A-Za-z]{2,}")
+
+    /**
+     * Whether [address] is an e-mail address that mail can be sent to: a local part, then a host
+     * name of letters, digits and inner hyphens ending in a top-level domain of letters.
+     */
+    fun isEmail(address: String) = EMAIL.matches(address)
+
     fun inquire(inquiry: Inquiry) {
         inquiries.add(inquiry)
     }

@@ -12,7 +12,7 @@ import standin.backend.Backend
 /**
  * The engine's inquiry sending (core/ContactManager), which hands an inquiry to the backend
  * stand-in (on a device with no connected network it fails to connect; an address that is no
- * e-mail address is refused; an attachment is the system log),
+ * e-mail address to the backend is refused; an attachment is the system log),
  * and its assistant (core/Assistant), which keeps the four callbacks through which it would add or
  * remove whitelist entries, add custom filter rules and switch userscripts.
  */
@@ -31,7 +31,7 @@ class ContactModel : Area {
                 val email = a.str(1)
                 if (isOffline()) {
                     a.cb<CallbackL>(6).fail(Failures.NETWORK_CONNECT)
-                } else if (!EMAIL.matches(email)) {
+                } else if (!Backend.isEmail(email)) {
                     a.cb<CallbackL>(6).fail(Failures.INVALID_EMAIL)
                 } else {
                     val attachment = if (a.bool(4)) Engine.area<LogModel>().file("system").takeIf { it.exists() }?.readText() ?: "" else null
@@ -43,10 +43,6 @@ class ContactModel : Area {
             }
         }
         Engine.on("core.Assistant", "native_new") { AssistantRecord(it.cb(4), it.cb(5), it.cb(6), it.cb(7)) }
-    }
-
-    companion object {
-        private val EMAIL = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")
     }
 }
 

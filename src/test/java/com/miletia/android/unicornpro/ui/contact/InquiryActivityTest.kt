@@ -64,7 +64,7 @@ class InquiryActivityTest {
     }
 
     @Test
-    fun incompleteFormShowsEveryErrorAndOfflineSendOffersRetry() {
+    fun incompleteFormShowsEveryErrorTheBackendRefusesTheAddressAndOfflineSendOffersRetry() {
         val before = Backend.inquiries.size
         email.text = "user@example"
         shadowOf(activity).clickMenuItem(R.id.vpn_log_menu_remove)
@@ -72,7 +72,11 @@ class InquiryActivityTest {
             listOf(activity.view<InquiryTypeView>(R.id.inquiry_type_view).helperText, email.helperText, message.helperText))
         assertTrue(ShadowDialog.getLatestDialog() == null)
 
-        fill("user@example.com")
+        // The backend refuses a host name that the screen's check lets through.
+        fill("user@exa_mple.com")
+        send()
+        waitUntil { email.helperText == activity.getString(R.string.inquiry_alert_invalid_email) }
+        email.text = "user@example.com"
         online(false)
         send()
         waitUntil { dialog()?.isShowing == true && dialogTexts().contains("인터넷 연결 실패") }
