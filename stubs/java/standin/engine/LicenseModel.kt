@@ -8,8 +8,7 @@ import standin.backend.LicenseServer
  * The engine's licence side (core/LicenseManager, License, LicenseTracker, Api), asking the licence
  * server stand-in, which always refuses: there is no licence, auth or device (handles 0), signing
  * in fails as an invalid account, the start-up licence check succeeds with no licence, detaching
- * fails, and the licence tracker never grants anything (it never calls back). On a device with no
- * connected network each request to the server fails to connect instead.
+ * fails, and the licence tracker never grants anything (it never calls back).
  *
  * The records below give the licence getters an object to read; the server never hands one out.
  */
@@ -36,6 +35,7 @@ class LicenseModel : Area {
             on("native_GetLicense") { LicenseServer.license() }
             on("native_GetAuth") { LicenseServer.license() }
             on("native_GetDevice") { LicenseServer.license() }
+            // On a device with no connected network, each request to the server fails to connect.
             on("native_SignIn") { a ->
                 val refusal = if (isOffline()) Failures.NETWORK_CONNECT else LicenseServer.signIn(a.str(1), a.str(2))
                 log("sign-in ${a.str(1)}: refused (${refusal.substringAfterLast('.').substringAfterLast('$')})")
