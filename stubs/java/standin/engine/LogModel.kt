@@ -11,11 +11,18 @@ import java.util.zip.GZIPOutputStream
  * The engine's log files (utils.Logger and the ui/status screens): each log is a text file under
  * <root>/log, one timestamped line an entry. Logger.logs writes the system log, logc the crash
  * log, logf the test log; the engine itself writes the API log (its server calls), the VPN log and
- * the traffic tracker log. StatusActivity's export packs the log directory into a tar.gz.
- * Lines logged before Context.init are kept and written once the root is known.
+ * the traffic tracker log (only while the traffic section's Logging is on). StatusActivity's
+ * export packs the log directory into a tar.gz. Lines logged before Context.init are kept and
+ * written once the root is known.
+ *
+ * The packet logs (vpn.PacketDumper, in VpnModel): each dump, from [startDump] to [stopDump], is a
+ * folder log/network/<start time> holding tcp.log and udp.log, one timestamped line a packet
+ * ([packet]); NetworkLogListActivity lists the folders.
  */
 class LogModel : Area {
     private val pending = ArrayList<Pair<String, String>>()
+    @Volatile
+    private var dump: File? = null
 
     fun dir() = File(ConfigModel.root(), "log")
 
@@ -26,7 +33,10 @@ class LogModel : Area {
      */
     @Synchronized
     fun write(log: String, line: String) {
-        val stamped = "${SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US).format(Date())} $line\n"
+        if (log == "traffic" && Engine.area<ConfigModel>().config?.sections?.get("core.config.NetworkTraffic")?.get("Logging") != true) {
+            return
+        }
+        val stamped = stamp(line)
         if (Engine.root == null) {
             pending.add(log to stamped)
             return
@@ -36,9 +46,33 @@ class LogModel : Area {
         append(log, stamped)
     }
 
-    private fun append(log: String, text: String) = file(log).let {
+    private fun stamp(line: String) = "${SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US).format(Date())} $line\n"
+
+    private fun append(log: String, text: String) = append(file(log), text)
+
+    private fun append(file: File, text: String) = file.let {
         it.parentFile.mkdirs()
         it.appendText(text)
+    }
+
+    /**
+     * Opens a new packet log folder; the packets that follow go there until [stopDump].
+     */
+    @Synchronized
+    fun startDump(): File = File(dir(), "network/" + SimpleDateFormat("yyyyMMdd-HHmmss-SSS", Locale.US).format(Date()))
+        .apply { mkdirs() }.also { dump = it }
+
+    @Synchronized
+    fun stopDump() {
+        dump = null
+    }
+
+    /**
+     * Writes one packet of [protocol] ("tcp" or "udp") to the open packet log, if a dump runs.
+     */
+    @Synchronized
+    fun packet(protocol: String, line: String) {
+        dump?.let { append(File(it, "$protocol.log"), stamp(line)) }
     }
 
     override fun register() {

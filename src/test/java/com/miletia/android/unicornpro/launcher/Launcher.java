@@ -65,6 +65,8 @@ public class Launcher {
 
     @Test
     public void run() throws Exception {
+        // The issue tracker that the packet-log screen sends to runs on loopback; its setting names it.
+        com.miletia.android.unicornpro.ui.status.utils.Client.Companion.setUrl(new standin.backend.IssueTracker().getUrl());
         start(Objects.requireNonNull(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), "no launcher activity"), null, -1);
         Activity first = top();
         for (int i = 0; i < 50 && top() == first && !first.isFinishing(); i++) settle(100);
@@ -276,7 +278,10 @@ public class Launcher {
     private static void click(View v, boolean isLong) {
         for (View at = v; at != null; at = at.getParent() instanceof View p ? p : null) {
             if (isLong ? at.isLongClickable() : at.isClickable()) {
+                // As with a finger, the view is pressed while its click runs.
+                at.setPressed(true);
                 if (isLong) at.performLongClick(); else at.performClick();
+                at.setPressed(false);
                 return;
             }
             if (!isLong && at.getParent() instanceof AdapterView<?> list) {
