@@ -107,6 +107,7 @@ public class Launcher {
                 window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
             }
             case "menu" -> menu(arg);
+            case "scroll" -> scroll(arg.equals("up") ? -1 : 1);
             case "wait" -> settle(Long.parseLong(arg));
             case "screen" -> { }
             case "shot" -> {
@@ -118,7 +119,7 @@ public class Launcher {
                 return false;
             }
             default -> throw new NoSuchElementException("commands: tap TEXT|#id, long TEXT|#id, type #id TEXT, back, menu TEXT, "
-                + "drawer TEXT, screen, shot FILE.png, wait MS");
+                + "drawer TEXT, scroll [up], screen, shot FILE.png, wait MS");
         }
         return true;
     }
@@ -293,8 +294,14 @@ public class Launcher {
         return loose;
     }
 
-    /** Taps (or long-presses) the view, or the nearest one around it that takes it, or its list item. */
+    /**
+     * Taps (or long-presses) the view, or the first part inside it that takes it (as a finger on a
+     * compound view does), or the nearest one around it, or its list item.
+     */
     private static void click(View v, boolean isLong) {
+        List<View> inside = new ArrayList<>();
+        collect(v, inside, true);
+        v = inside.stream().filter(i -> isLong ? i.isLongClickable() : i.isClickable()).findFirst().orElse(v);
         for (View at = v; at != null; at = at.getParent() instanceof View p ? p : null) {
             if (isLong ? at.isLongClickable() : at.isClickable()) {
                 // A finger's tap leaves the view pressed while it clicks (switches act only then).
@@ -309,6 +316,18 @@ public class Launcher {
             }
         }
         throw new NoSuchElementException("it takes no " + (isLong ? "long-press" : "tap"));
+    }
+
+    /** Swipes the first view of the top window that can scroll that way (a list, a page) by most of its height. */
+    private void scroll(int direction) {
+        List<View> views = new ArrayList<>();
+        collect(windows().get(windows().size() - 1), views, false);
+        for (View v : views)
+            if (v.canScrollVertically(direction)) {
+                v.scrollBy(0, direction * v.getHeight() * 3 / 4);
+                return;
+            }
+        throw new NoSuchElementException("nothing scrolls " + (direction > 0 ? "down" : "up"));
     }
 
     /** Chooses an options-menu item by its title from a toolbar on the screen (the activities' action bar). */

@@ -30,6 +30,8 @@ import com.miletia.android.unicornpro.ui.settings.unicorn.ExternalAppNetworkSett
 import com.miletia.android.unicornpro.ui.settings.unicorn.UnicornSettingsActivity
 import com.miletia.android.unicornpro.utils.App
 import com.miletia.android.unicornpro.utils.Urls
+import com.miletia.android.unicornpro.core.config.Vpn
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -39,6 +41,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.device.DeviceRunner
+import standin.engine.ConfigModel
+import standin.engine.Engine
 
 /**
  * The settings screens (J39-J44), each opened with the intent the app sends and acted on through
@@ -120,6 +124,11 @@ class SettingsTest {
         assertEquals(listOf("9.9.9.9"), dns.addresses)
         assertEquals(listOf("2620:fe::fe"), dns.addresses6)
         assertTrue(dns.id > 2)
+        // The VPN hands the tunnel its fake DNS addresses mapped to the chosen servers.
+        App.core.config.vpn.updateDnsMap(emptyList())
+        val map = JSONObject(Engine.area<ConfigModel>().config!!.dnsMap)
+        assertEquals("9.9.9.9", map.getString(Vpn.getFakeDnsAddress(0)))
+        assertEquals("2620:fe::fe", map.getString(Vpn.getFakeDnsAddress6(0)))
     }
 
     @Test
