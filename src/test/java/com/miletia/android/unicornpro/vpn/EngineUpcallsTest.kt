@@ -40,6 +40,7 @@ class EngineUpcallsTest {
     @After
     fun tearDown() {
         if (::service.isInitialized) service.shutDown()
+        until { true }
     }
 
     @Test

@@ -50,6 +50,7 @@ class UnicornVpnServiceTest {
     @After
     fun tearDown() {
         if (::service.isInitialized) service.shutDown()
+        until { true }
     }
 
     @Test

@@ -48,6 +48,7 @@ class VpnControlsTest {
     @After
     fun tearDown() {
         service?.shutDown()
+        until { true }
     }
 
     @Test

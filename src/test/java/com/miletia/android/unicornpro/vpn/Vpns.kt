@@ -34,7 +34,8 @@ fun ServiceController<UnicornVpnService>.shutDown() {
 }
 
 /**
- * Lets the main looper and the app's threads run until [condition] holds.
+ * Lets the main looper and the app's threads run until [condition] holds. A test ends with it, so
+ * that no broadcast the app posted is left pending for the next test.
  */
 fun until(ms: Long = 5000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + ms

@@ -33,6 +33,7 @@ import com.miletia.android.unicornpro.vpn.log
 import com.miletia.android.unicornpro.vpn.shutDown
 import com.miletia.android.unicornpro.vpn.startVpnBehindTheCheck
 import com.miletia.android.unicornpro.vpn.until
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -53,6 +54,9 @@ import standin.device.DeviceRunner
 @RunWith(DeviceRunner::class)
 class MainActivityTest {
     private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun tearDown() = until { true }
 
     @Test
     fun powerButtonAsksForConsentThenStartsThroughTheLicenceCheck() {
