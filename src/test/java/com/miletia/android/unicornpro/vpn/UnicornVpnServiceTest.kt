@@ -33,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import standin.device.DeviceRunner
 import standin.device.DeviceVpn
+import standin.engine.ConfigModel
 import standin.engine.Engine
 import standin.engine.LogModel
 import standin.engine.VpnModel
@@ -113,6 +114,24 @@ class UnicornVpnServiceTest {
         assertTrue(shadowOf(service.get()).isStoppedBySelf)
         // Without a licence no shortcut is left, not even the start one.
         assertTrue(shortcuts().isEmpty())
+    }
+
+    @Test
+    fun aChangeOfTheSystemDnsRebuildsTheTunnelWithTheNewServers() {
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        startBehindTheCheck()
+        val before = DeviceVpn.tunnel!!
+        val changed = LinkProperties().apply { setDnsServers(listOf(InetAddress.getByName("192.168.7.7"))) }
+        shadowOf(cm).setLinkProperties(cm.activeNetwork, changed)
+        shadowOf(app).clearStartedServices()
+        shadowOf(cm).networkCallbacks.forEach { it.onLinkPropertiesChanged(cm.activeNetwork!!, changed) }
+        val refresh = shadowOf(app).nextStartedService
+        assertEquals("refresh_dsn", refresh.action)
+
+        service.withIntent(refresh).startCommand(0, 2)
+        until { DeviceVpn.tunnel !== before && Engine.area<ConfigModel>().config!!.dnsMap.contains("192.168.7.7") }
+        assertFalse(before.up)
+        assertTrue(UnicornVpnService.isRunning)
     }
 
     @Test
