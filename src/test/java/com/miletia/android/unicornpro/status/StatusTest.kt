@@ -107,20 +107,22 @@ class StatusTest {
 
         val tracker = IssueTracker()
         Client.url = tracker.url
-        try {
-            tap(list, list.getString(R.string.send))
+        fun send(title: String, toast: String) {
+            tap(list.requireViewById(R.id.send_button))
             val sender = open(NetworkLogSendActivity::class.java, shadowOf(list).nextStartedActivity)
-            tap(sender.requireViewById(R.id.submit))
-            assertFalse(sender.isFinishing)
-
-            sender.requireViewById<EditText>(R.id.title_edit_text).setText("page stalls")
+            sender.requireViewById<EditText>(R.id.title_edit_text).setText(title)
             sender.requireViewById<EditText>(R.id.assignee_edit_text).setText("dev")
             tap(sender.requireViewById(R.id.submit))
-            assertTrue(sender.isFinishing)
-            Screen.until({ "toast: ${Screen.toast()}" }) { Screen.toast() == "전송 성공" }
+            assertEquals(title.isNotEmpty(), sender.isFinishing)
+            if (title.isNotEmpty()) Screen.until({ "toast: ${Screen.toast()}" }) { Screen.toast() == toast }
+        }
+        try {
+            send("", "")
+            send("page stalls", "전송 성공")
         } finally {
             tracker.stop()
         }
+        send("tracker gone", "전송 실패")
         val issue = tracker.issues.single()
         assertEquals("page stalls", issue.title)
         assertEquals(listOf("issue-triager", "dev"), issue.assignees)
@@ -128,7 +130,7 @@ class StatusTest {
         assertTrue("517 bytes" in String(issue.files.getValue("tcp")))
         assertTrue("45 bytes" in String(issue.files.getValue("udp")))
 
-        tap(list, list.getString(R.string.remove))
+        tap(list.requireViewById(R.id.remove_button))
         assertFalse(dump.exists())
         assertFalse(dump.name in texts(list))
     }
