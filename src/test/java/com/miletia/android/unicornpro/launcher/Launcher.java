@@ -9,6 +9,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.*;
+import android.net.VpnService;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.*;
@@ -32,6 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowVpnService;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -183,6 +185,15 @@ public class Launcher {
     }
 
     private void start(Intent intent, Activity caller, int requestCode) throws Exception {
+        if (intent == VpnService.prepare(app)) {
+            // The system's VPN consent dialog, which the person allows; from then on the app may run its VPN.
+            System.out.println("(the system asks to allow the app's VPN: allowed)");
+            ShadowVpnService.setPrepareResult(null);
+            if (caller == null || requestCode < 0) return;
+            shadowOf(caller).receiveResult(intent, Activity.RESULT_OK, null);
+            for (IntentForResult s; (s = shadowOf(caller).getNextStartedActivityForResult()) != null; ) start(s.intent, caller, s.requestCode);
+            return;
+        }
         Class<?> cls = appClass(intent, app.getPackageManager().resolveActivity(intent, 0));
         if (cls == null) {
             System.out.println("(opens outside the app: " + intent + ")");
