@@ -7,17 +7,21 @@ import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.*;
-import android.net.VpnService;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.*;
 import android.view.WindowManager.LayoutParams;
 import android.widget.*;
 import androidx.appcompat.widget.Toolbar;
 import java.io.*;
 import java.nio.charset.StandardCharsets;
+import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
 import java.time.Duration;
 import java.util.*;
 import org.junit.Test;
@@ -60,14 +64,26 @@ public class Launcher {
         }
     }
 
+    /** A screen outside the app (the system's), opened over the activity below it until a person answers it. */
+    private record Outside(Intent intent, Entry below, int requestCode) { }
+
+    /** The device's VPN consent dialog, which VpnService.prepare() names until the person allows the app. */
+    private static final ComponentName VPN_CONSENT = new ComponentName("com.android.vpndialogs", "com.android.vpndialogs.ConfirmDialog");
+
     private final Application app = RuntimeEnvironment.getApplication();
     private final Deque<Entry> stack = new ArrayDeque<>();
     private final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
     private int toastsSeen;
     private final Set<View> keyboardWindows = new HashSet<>();
+    private Outside outside;
+    /** The last file the person saved through the system's document picker. */
+    private File saved;
 
     @Test
     public void run() throws Exception {
+        ShadowVpnService.setPrepareResult(new Intent().setComponent(VPN_CONSENT));
+        // The issue tracker that the packet-log screen sends to runs on loopback; its setting names it.
+        com.miletia.android.unicornpro.ui.status.utils.Client.Companion.setUrl(new standin.backend.IssueTracker().getUrl());
         start(Objects.requireNonNull(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), "no launcher activity"), null, -1);
         Activity first = top();
         for (int i = 0; i < 50 && top() == first && !first.isFinishing(); i++) settle(100);
@@ -92,7 +108,10 @@ public class Launcher {
     }
 
     private boolean command(String verb, String arg) throws Exception {
+        if (outside != null && !List.of("ok", "cancel", "back", "wait", "screen").contains(verb))
+            throw new NoSuchElementException("a screen outside the app is open: answer ok or cancel (or back)");
         switch (verb) {
+            case "ok", "cancel" -> answer(verb.equals("ok"));
             case "tap", "drawer" -> click(find(arg), false);
             case "long" -> click(find(arg), true);
             case "type" -> {
@@ -105,11 +124,16 @@ public class Launcher {
                 field.setText(idText.length > 1 ? idText[1] : "");
             }
             case "back" -> {
+                if (outside != null) {
+                    answer(false);
+                    break;
+                }
                 View window = windows().get(windows().size() - 1);
                 window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                 window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
             }
             case "menu" -> menu(arg);
+            case "scroll" -> scroll(arg.equals("up") ? -1 : 1);
             case "wait" -> settle(Long.parseLong(arg));
             case "screen" -> { }
             case "shot" -> {
@@ -121,7 +145,7 @@ public class Launcher {
                 return false;
             }
             default -> throw new NoSuchElementException("commands: tap TEXT|#id, long TEXT|#id, type #id TEXT, back, menu TEXT, "
-                + "drawer TEXT, screen, shot FILE.png, wait MS");
+                + "drawer TEXT, scroll [up], screen, shot FILE.png, wait MS, ok, cancel");
         }
         return true;
     }
@@ -185,18 +209,12 @@ public class Launcher {
     }
 
     private void start(Intent intent, Activity caller, int requestCode) throws Exception {
-        if (intent == VpnService.prepare(app)) {
-            // The system's VPN consent dialog, which the person allows; from then on the app may run its VPN.
-            System.out.println("(the system asks to allow the app's VPN: allowed)");
-            ShadowVpnService.setPrepareResult(null);
-            if (caller == null || requestCode < 0) return;
-            shadowOf(caller).receiveResult(intent, Activity.RESULT_OK, null);
-            for (IntentForResult s; (s = shadowOf(caller).getNextStartedActivityForResult()) != null; ) start(s.intent, caller, s.requestCode);
-            return;
-        }
         Class<?> cls = appClass(intent, app.getPackageManager().resolveActivity(intent, 0));
         if (cls == null) {
             System.out.println("(opens outside the app: " + intent + ")");
+            if (outside != null || stack.isEmpty()) return;
+            outside = new Outside(intent, stack.peek(), requestCode);
+            if (top().isResumed()) stack.peek().controller().pause().saveInstanceState(new Bundle()).stop();
             return;
         }
         boolean clearTask = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0;
@@ -210,6 +228,45 @@ public class Launcher {
         if (below != null && below.activity().isResumed()) below.controller().pause();
         stack.push(new Entry(Robolectric.buildActivity(cls.asSubclass(Activity.class), intent).setup(), intent, caller, requestCode));
         if (below != null && !below.activity().isFinishing()) below.controller().saveInstanceState(new Bundle()).stop();
+    }
+
+    /**
+     * Answers the screen outside the app as a person does on a device, and goes back to the activity
+     * below it with RESULT_OK or RESULT_CANCELED: "ok" on the document picker saves a file here, in the
+     * app's cache; on a permission request it grants them ("cancel" denies them); on the VPN consent
+     * it allows the app's VPN; in the security settings it installs the CA certificate of the file
+     * saved last, as a person installs one from storage there.
+     */
+    private void answer(boolean ok) throws Exception {
+        if (outside == null) throw new NoSuchElementException("no screen outside the app is open");
+        Intent asked = outside.intent(), data = null;
+        if (ok && Intent.ACTION_CREATE_DOCUMENT.equals(asked.getAction())) {
+            saved = new File(app.getCacheDir(), Objects.requireNonNullElse(asked.getStringExtra(Intent.EXTRA_TITLE), "document"));
+            data = new Intent().setData(Uri.fromFile(saved));
+            // The device's document provider hands the app a stream to the file (here with no file descriptor).
+            shadowOf(app.getContentResolver()).registerOutputStream(data.getData(), new FileOutputStream(saved));
+        }
+        if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(asked.getAction())) {
+            String[] names = asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+            if (ok) shadowOf(app).grantPermissions(names);
+            int[] results = new int[names.length];
+            Arrays.fill(results, ok ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+            data = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
+        }
+        if (ok && VPN_CONSENT.equals(asked.getComponent())) ShadowVpnService.setPrepareResult(null);
+        if (ok && Settings.ACTION_SECURITY_SETTINGS.equals(asked.getAction()) && saved != null && saved.length() > 0)
+            try (InputStream in = new FileInputStream(saved)) {
+                standin.device.AndroidCaStore.INSTANCE.installUser((X509Certificate) CertificateFactory.getInstance("X.509").generateCertificate(in));
+                System.out.println("(installed the CA certificate " + saved.getName() + ")");
+            }
+        Outside answered = outside;
+        outside = null;
+        Entry below = answered.below();
+        if (below.activity().isDestroyed() || below != stack.peek()) return;
+        below.controller().restart();
+        if (answered.requestCode() >= 0) shadowOf(below.activity()).receiveResult(asked, ok ? Activity.RESULT_OK : Activity.RESULT_CANCELED, data);
+        below.controller().resume().topActivityResumed(true);
     }
 
     /** The app's class that an intent names or resolves to, or null for what lies outside the app. */
@@ -228,8 +285,9 @@ public class Launcher {
 
     private void print() {
         if (stack.isEmpty()) return;
-        System.out.println("== " + top().getClass().getSimpleName());
-        for (View window : windows()) {
+        if (outside != null) System.out.println("== outside the app: " + outside.intent() + "\n    (answer: ok | cancel)");
+        else System.out.println("== " + top().getClass().getSimpleName());
+        for (View window : outside != null ? List.<View>of() : windows()) {
             if (window != top().getWindow().getDecorView())
                 System.out.println(((LayoutParams) window.getLayoutParams()).type == LayoutParams.TYPE_APPLICATION ? "-- dialog" : "-- popup");
             List<View> views = new ArrayList<>();
@@ -305,8 +363,14 @@ public class Launcher {
         return loose;
     }
 
-    /** Taps (or long-presses) the view, or the nearest one around it that takes it, or its list item. */
+    /**
+     * Taps (or long-presses) the view, or the first part inside it that takes it (as a finger on a
+     * compound view does), or the nearest one around it, or its list item.
+     */
     private static void click(View v, boolean isLong) {
+        List<View> inside = new ArrayList<>();
+        collect(v, inside, true);
+        v = inside.stream().filter(i -> isLong ? i.isLongClickable() : i.isClickable()).findFirst().orElse(v);
         for (View at = v; at != null; at = at.getParent() instanceof View p ? p : null) {
             if (isLong ? at.isLongClickable() : at.isClickable()) {
                 // A finger's tap leaves the view pressed while it clicks (switches act only then).
@@ -321,6 +385,18 @@ public class Launcher {
             }
         }
         throw new NoSuchElementException("it takes no " + (isLong ? "long-press" : "tap"));
+    }
+
+    /** Swipes the first view of the top window that can scroll that way (a list, a page) by most of its height. */
+    private void scroll(int direction) {
+        List<View> views = new ArrayList<>();
+        collect(windows().get(windows().size() - 1), views, false);
+        for (View v : views)
+            if (v.canScrollVertically(direction)) {
+                v.scrollBy(0, direction * v.getHeight() * 3 / 4);
+                return;
+            }
+        throw new NoSuchElementException("nothing scrolls " + (direction > 0 ? "down" : "up"));
     }
 
     /** Chooses an options-menu item by its title from a toolbar on the screen (the activities' action bar). */
