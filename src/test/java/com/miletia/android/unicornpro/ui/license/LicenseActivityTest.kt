@@ -3,7 +3,6 @@ package com.miletia.android.unicornpro.ui.license
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import com.miletia.android.unicornpro.R
 import com.miletia.android.unicornpro.databinding.LicenseActivityBinding
 import com.miletia.android.unicornpro.ui.common.views.LicenseStatusView
