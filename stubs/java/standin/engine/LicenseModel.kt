@@ -7,16 +7,14 @@ import standin.backend.LicenseServer
 /**
  * The engine's licence side (core/LicenseManager, License, LicenseTracker, Api), asking the licence
  * server stand-in, which always refuses: there is no licence, auth or device (handles 0), signing
- * in fails as an invalid account, the start-up licence check succeeds with no licence, detaching
- * fails, and the licence tracker never grants anything (it never calls back). On a device with no
- * connected network each request to the server fails to connect instead.
+ * in fails as an invalid account, the start-up licence check succeeds with no licence and detaching
+ * fails. (The licence tracker, which runs with the VPN, is in VpnModel.)
  *
  * The records below give the licence getters an object to read; the server never hands one out.
  */
 class LicenseModel : Area {
     class ApiRecord
     class ManagerRecord(val deviceId: String, val onSignOut: CallbackV)
-    class TrackerRecord(val onExcept: CallbackV, val onWakeup: CallbackV)
 
     class LicenseRecord(
         val id: String, val deviceIds: Set<String>, val expiredAt: String, val maxDevice: Int, val scope: String,
@@ -36,6 +34,7 @@ class LicenseModel : Area {
             on("native_GetLicense") { LicenseServer.license() }
             on("native_GetAuth") { LicenseServer.license() }
             on("native_GetDevice") { LicenseServer.license() }
+            // On a device with no connected network, each request to the server fails to connect.
             on("native_SignIn") { a ->
                 val refusal = if (isOffline()) Failures.NETWORK_CONNECT else LicenseServer.signIn(a.str(1), a.str(2))
                 log("sign-in ${a.str(1)}: refused (${refusal.substringAfterLast('.').substringAfterLast('$')})")
@@ -56,10 +55,6 @@ class LicenseModel : Area {
                 a.cb<CallbackL>(2).fail(if (isOffline()) Failures.NETWORK_CONNECT else LicenseServer.detach())
                 null
             }
-        }
-        Engine.owner("core.LicenseTracker") {
-            on("native_new") { TrackerRecord(it.cb(2), it.cb(3)) }
-            on("native_Interrupt") { null }
         }
 
         Engine.owner("core.License") {
