@@ -112,7 +112,7 @@ class DeviceModel : Area {
         }
         val blocked = state and BLOCKED != 0
         entry.put("state", state).put("blocked", blocked).put("isAppWhitelisted", appWhitelisted)
-            .put("uploadData", upload).put("downloadData", if (blocked) 0 else download)
+            .put("uploadData", upload).put("downloadData", download)
         if (visible && !blocked) entry.put("statusCode", 200)
 
         Engine.area<TrafficModel>().record(TrafficModel.Request(time, packageName, net, upload, download, blocked, blockedType))
