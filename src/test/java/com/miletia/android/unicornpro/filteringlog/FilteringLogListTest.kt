@@ -1,5 +1,7 @@
 package com.miletia.android.unicornpro.filteringlog
 
+import android.content.ComponentName
+import android.content.Intent
 import android.view.View
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
@@ -13,6 +15,9 @@ import com.miletia.android.unicornpro.ui.app.detail.AppDetailActivity
 import com.miletia.android.unicornpro.ui.filteringlog.detail.FilteringLogFilterCustomActivity
 import com.miletia.android.unicornpro.ui.filteringlog.list.FilteringLogListActivity
 import com.miletia.android.unicornpro.utils.App
+import com.miletia.android.unicornpro.vpn.UnicornVpnService
+import com.miletia.android.unicornpro.vpn.shutDown
+import com.miletia.android.unicornpro.vpn.startVpnBehindTheCheck
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -28,8 +33,8 @@ import standin.device.DeviceRunner
 import standin.engine.DeviceModel
 
 /**
- * J26: the filtering log, read from the engine's stored log while the VPN is off, with the entries
- * that the running engine hands over live.
+ * J26: the filtering log, read from the running VPN service through its binder, or from the
+ * engine's stored log while the VPN is off, with the entries that the running engine hands over live.
  */
 @RunWith(DeviceRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
@@ -59,20 +64,46 @@ class FilteringLogListTest {
         ShadowDialog.getLatestDialog().at(id).performClick()
     }
 
-    @Before
-    fun phone() {
-        Phone.install(browser to "Browser")
-        val vpn = Phone.startVpn()
+    private fun requests() {
         DeviceModel.send(browser, ad, 300, 5000)
         DeviceModel.send(browser, "https://news.example.com/", 200, 1000, referer = "https://example.org/")
-        vpn.destroy()
+    }
+
+    private fun open() {
         Phone.until { true }
         activity = Robolectric.buildActivity(FilteringLogListActivity::class.java).setup().get()
         Phone.until { subjects().size == 2 }
     }
 
+    /** The engine's VPN ran and stopped; its log stays stored. */
+    private fun storedLog() {
+        val vpn = Phone.startVpn()
+        requests()
+        vpn.destroy()
+        open()
+    }
+
+    @Before
+    fun phone() = Phone.install(browser to "Browser")
+
+    @Test
+    fun readsTheRunningServicesLogThroughItsBinder() {
+        val service = startVpnBehindTheCheck()
+        App.core.config.contentBlock.filteringLogEnabled = true
+        requests()
+        FilteringLogReader().clear()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, UnicornVpnService::class.java), service.get().onBind(Intent())
+        )
+        open()
+        assertEquals(listOf(ad, "https://news.example.com"), subjects())
+        service.shutDown()
+    }
+
     @Test
     fun listsTheStoredLogThenLiveEntriesAndOffersAnEntrysMenu() {
+        storedLog()
         assertEquals(listOf(ad, "https://news.example.com"), subjects())
 
         Phone.startVpn(filters = false)
@@ -96,6 +127,7 @@ class FilteringLogListTest {
 
     @Test
     fun searchesAndFiltersByStateAndParty() {
+        storedLog()
         menu(R.id.menu_search).expandActionView()
         (menu(R.id.menu_search).actionView as SearchView).setQuery("news", false)
         Phone.until { subjects() == listOf("https://news.example.com") }
@@ -116,6 +148,7 @@ class FilteringLogListTest {
 
     @Test
     fun menuTurnsTheLogOffAndResetsIt() {
+        storedLog()
         val toggle = menu(R.id.filtering_log_activity_menu_disable)
         activity.onOptionsItemSelected(toggle)
         dialogButton(R.id.positive_button)
