@@ -98,7 +98,8 @@ class ExternalFilterTest {
     @Test
     fun theDetailShowsTheListAndRemovingItReturnsResultOneWithItsId() {
         started()
-        tap(screen().findViewById<View>(R.id.add_button))
+        val list = screen()
+        tap(list.findViewById<View>(R.id.add_button))
         add("$address/list.txt")
         val id = external.filters.keys.single()
         val a = Robolectric.buildActivity(ExternalFilterDetailActivity::class.java, Intent().putExtra("id", id)).setup().get()
@@ -109,6 +110,8 @@ class ExternalFilterTest {
         assertTrue(a.isFinishing)
         assertEquals(1, shadowOf(a).resultCode)
         assertEquals(id, shadowOf(a).resultIntent.getIntExtra("id", -1))
-        until("the list removed") { external.filters.isEmpty() }
+        // The list screen below hears of the removal.
+        until("the list screen without it") { "테스트 목록" !in texts(list.window.decorView) }
+        assertTrue(external.filters.isEmpty())
     }
 }

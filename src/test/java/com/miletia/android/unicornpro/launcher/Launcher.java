@@ -110,7 +110,9 @@ public class Launcher {
             throw new NoSuchElementException("a screen outside the app is open: answer ok or cancel (or back)");
         switch (verb) {
             case "ok", "cancel" -> answer(verb.equals("ok"));
-            case "tap", "drawer" -> click(find(arg), false);
+            case "tap" -> click(find(arg), false);
+            // A drawer item may share its text with the header of its section above it.
+            case "drawer" -> click(find(arg, true), false);
             case "long" -> click(find(arg), true);
             case "type" -> {
                 String[] idText = arg.split(" ", 2);
@@ -343,8 +345,14 @@ public class Launcher {
 
     /** The view that a person names by #id or by its text (or hint, or description), in the top window. */
     private View find(String spec) {
+        return find(spec, false);
+    }
+
+    /** As find(spec), but the last view that is exactly spec when asked. */
+    private View find(String spec, boolean last) {
         List<View> views = new ArrayList<>();
         collect(windows().get(windows().size() - 1), views, true);
+        if (last) Collections.reverse(views);
         View loose = null;
         for (View v : views) {
             String text = v instanceof TextView t ? t.getText().toString().trim() : null;

@@ -23,9 +23,12 @@ open class FilterManagerImpl (
         private external fun native_Revalidate(handle: Long)
         private external fun native_GetInternal(handle: Long): Long
         private external fun native_GetExternal(handle: Long): Long
+
+        // One broadcast for every wrapper of the manager; FilterManager sends it on each dump.
+        val dumpBroadcast = Broadcast()
     }
 
-    override val onDumpBroadcast = Broadcast()
+    override val onDumpBroadcast get() = dumpBroadcast
 
     /**
      * Each read creates a new wrapper marked as a reference, so the wrapper never frees the native
