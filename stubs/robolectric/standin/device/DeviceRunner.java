@@ -47,6 +47,25 @@ public class DeviceRunner extends RobolectricTestRunner {
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 
+    /**
+     * A process goes on running what a test left posted on its main thread. It runs here, before
+     * the sandbox resets the looper: a value that the app's static broadcasts (LiveData) posted
+     * and that never ran would stay pending and keep them silent in every later test.
+     */
+    @Override
+    protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
+        try {
+            ClassLoader loader = Thread.currentThread().getContextClassLoader();
+            Class<?> looper = loader.loadClass("android.os.Looper");
+            Object main = looper.getMethod("getMainLooper").invoke(null);
+            Object shadow = loader.loadClass("org.robolectric.Shadows").getMethod("shadowOf", looper).invoke(null, main);
+            shadow.getClass().getMethod("idle").invoke(shadow);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+        super.afterTest(method, bootstrappedMethod);
+    }
+
     private static void set(ClassLoader loader, String cls, Object target, String name, Object value) throws Exception {
         Field field = loader.loadClass(cls).getDeclaredField(name);
         field.setAccessible(true);

@@ -107,7 +107,7 @@ class FilterManager(
             config.handle,
             Utils.languageCode,
             Utils.countryCode,
-            CallbackV { onDump(); FilterManagerImpl.dumpBroadcast.send() }
+            CallbackV { onDump(); App.core.filterManager.network.onDumpBroadcast.send() }
         )
     )
 

@@ -24,11 +24,12 @@ open class FilterManagerImpl (
         private external fun native_GetInternal(handle: Long): Long
         private external fun native_GetExternal(handle: Long): Long
 
-        // One broadcast for every wrapper of the manager; FilterManager sends it on each dump.
-        val dumpBroadcast = Broadcast()
+        // One broadcast for every wrapper of a manager's network object; FilterManager sends it on
+        // each dump.
+        private val dumpBroadcasts = java.util.concurrent.ConcurrentHashMap<Long, Broadcast>()
     }
 
-    override val onDumpBroadcast get() = dumpBroadcast
+    override val onDumpBroadcast: Broadcast get() = dumpBroadcasts.getOrPut(handle) { Broadcast() }
 
     /**
      * Each read creates a new wrapper marked as a reference, so the wrapper never frees the native
