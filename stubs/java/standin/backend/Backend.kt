@@ -1,7 +1,10 @@
 package standin.backend
 
+import com.sun.net.httpserver.HttpServer
 import org.json.JSONArray
 import org.json.JSONObject
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import java.net.URLEncoder
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -20,7 +23,13 @@ object Backend {
         ?.use { it.readBytes().toString(Charsets.UTF_8) }
         ?: throw IllegalStateException("backend data missing: backend/$path")
 
-    private fun json(path: String) = JSONObject(text(path))
+    /**
+     * Data published in place of a file of backend/ (by path, e.g. "release.json"), as a test
+     * publishes other releases.
+     */
+    val published = java.util.concurrent.ConcurrentHashMap<String, String>()
+
+    private fun json(path: String) = JSONObject(published[path] ?: text(path))
 
     // ---- releases --------------------------------------------------------------------------
 
@@ -56,13 +65,29 @@ object Backend {
     }
 
     /**
-     * The installer of [release] (its address and SHA-256), or null when it has none.
+     * The installer of [release] (its address on the download host and SHA-256), or null when it
+     * has none.
      */
     fun installer(release: Release): Pair<String, String>? {
-        val path = "backend/installer/" + (release.installer ?: return null)
-        val url = Backend::class.java.classLoader!!.getResource(path) ?: return null
-        val hash = java.security.MessageDigest.getInstance("SHA-256").digest(url.readBytes())
-        return url.toString() to hash.joinToString("") { "%02x".format(it) }
+        val path = "installer/" + (release.installer ?: return null)
+        val data = Backend::class.java.classLoader!!.getResource("backend/$path")?.readBytes() ?: return null
+        val hash = java.security.MessageDigest.getInstance("SHA-256").digest(data)
+        return "http://127.0.0.1:${downloadHost.address.port}/$path" to hash.joinToString("") { "%02x".format(it) }
+    }
+
+    /**
+     * The download host: serves backend/installer/ on this machine (loopback).
+     */
+    private val downloadHost by lazy {
+        HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+            createContext("/installer/") { exchange ->
+                val data = Backend::class.java.classLoader!!.getResource("backend" + exchange.requestURI.path)?.readBytes()
+                exchange.sendResponseHeaders(if (data == null) 404 else 200, data?.size?.toLong() ?: -1)
+                data?.let { exchange.responseBody.write(it) }
+                exchange.close()
+            }
+            start()
+        }
     }
 
     // ---- filters ---------------------------------------------------------------------------

@@ -187,7 +187,7 @@ class UserscriptModel : Area {
         }
         Engine.owner("core.userscript.UserscriptHeader") {
             for ((name, keys) in HEADER_TEXTS) {
-                on(name) { a -> a.obj<Header>(0).values.let { v -> keys.firstNotNullOfOrNull { v[it] } ?: "" } }
+                on(name) { a -> a.obj<Header>(0).values.let { v -> keys.firstNotNullOfOrNull { v[it] } } }
             }
             for ((name, key) in HEADER_LISTS) {
                 on(name) { a -> StdVector(a.obj<Header>(0).lists[key].orEmpty().map { NativeText(it) }.toMutableList()) }
@@ -262,7 +262,8 @@ class UserscriptModel : Area {
         private val LISTS = setOf("match", "include", "exclude", "grant", "require", "resource")
 
         /**
-         * UserscriptHeader's text getters and the header keys they read, first found wins.
+         * UserscriptHeader's text getters and the header keys they read, first found wins; a text
+         * the script does not declare is null, as the app checks.
          */
         private val HEADER_TEXTS = mapOf(
             "native_GetAuthor" to listOf("author"),
