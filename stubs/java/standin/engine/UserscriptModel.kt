@@ -148,8 +148,19 @@ class UserscriptModel : Area {
             }
             on("native_Register") { a ->
                 val script = a.obj<Script>(1)
+                // The same namespace and name from the same address is a reinstall: the installed
+                // script takes the loaded one's source; from another address it is refused.
                 val added = synchronized(scripts) {
-                    if (scripts.any { it.id == script.id && it !== script }) false else { if (script !in scripts) scripts.add(script); true }
+                    val same = scripts.find { it.id == script.id && it !== script }
+                    when {
+                        same == null -> { if (script !in scripts) scripts.add(script); true }
+                        same.url != script.url -> false
+                        else -> {
+                            same.source = script.source; same.header = script.header; same.resources = script.resources
+                            same.installedAt = script.installedAt; same.hasUpdate = false
+                            true
+                        }
+                    }
                 }
                 if (added) {
                     archived()
