@@ -52,8 +52,13 @@ import standin.device.DeviceRunner
 class UpdateScreensTest {
     private val app = RuntimeEnvironment.getApplication()
 
+    /** What outlives a test in this process: the published releases, the VPN's state, the download id. */
     @After
-    fun unpublish() = Backend.published.clear()
+    fun reset() {
+        Backend.published.clear()
+        ReflectionHelpers.setStaticField(VpnManager::class.java, "vpnOn", false)
+        App.downloadId = 0
+    }
 
     private fun updateCentre() = Robolectric.buildActivity(UpdateListActivity::class.java).setup().get().also {
         waitUntil { UpdateListActivity.appUpdateTable?.state != null && UpdateListActivity.userscriptUpdateTable?.map != null }
