@@ -150,19 +150,23 @@ class UpdateScreensTest {
     fun popupSkipsAVersionAndAForcedOneLeavesTheAppOnBack() {
         App.core.config.api.appUpdateTesting = true
         assertEquals(IAppManager.UpdateStatus.OUTDATED, runBlocking { App.core.appManager.checkUpdate() })
-        val popup = Robolectric.buildActivity(AppUpdatePopupActivity::class.java, AppUpdatePopupActivity.createIntent(app, false)).setup().get()
+        val shown = Robolectric.buildActivity(AppUpdatePopupActivity::class.java, AppUpdatePopupActivity.createIntent(app, false)).setup()
+        val popup = shown.get()
         assertTrue(texts(popup).toString(), texts(popup).containsAll(listOf("최신 버전: 1.30.468", "업데이트 배포 전 시험판\n필터링 로그 검색 개선")))
         press(popup.findViewById(R.id.skip_button)!!)
         assertTrue(popup.isFinishing)
         assertEquals(IAppManager.UpdateStatus.SKIP, runBlocking { App.core.appManager.checkUpdate() })
+        shown.pause().stop().destroy()
 
         // Obsolete: no skipping, and back closes the app.
         Backend.published["release.json"] = Backend.text("release.json").replace("\"obsoleteBelow\": 300", "\"obsoleteBelow\": 381")
         assertEquals(IAppManager.UpdateStatus.OBSOLETE, runBlocking { App.core.appManager.checkUpdate() })
-        val forced = Robolectric.buildActivity(AppUpdatePopupActivity::class.java, AppUpdatePopupActivity.createIntent(app, true)).setup().get()
+        val forcedShown = Robolectric.buildActivity(AppUpdatePopupActivity::class.java, AppUpdatePopupActivity.createIntent(app, true)).setup()
+        val forced = forcedShown.get()
         assertFalse(forced.findViewById<android.view.View>(R.id.skip_button)!!.isShown)
         forced.onBackPressedDispatcher.onBackPressed()
         assertTrue(forced.isFinishing)
+        forcedShown.pause().stop().destroy()
     }
 
     private fun dailyCheck() {
