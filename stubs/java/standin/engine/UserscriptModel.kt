@@ -148,8 +148,19 @@ class UserscriptModel : Area {
             }
             on("native_Register") { a ->
                 val script = a.obj<Script>(1)
+                // The same namespace and name from the same address is a reinstall: the installed
+                // script takes the loaded one's source; from another address it is refused.
                 val added = synchronized(scripts) {
-                    if (scripts.any { it.id == script.id && it !== script }) false else { if (script !in scripts) scripts.add(script); true }
+                    val same = scripts.find { it.id == script.id && it !== script }
+                    when {
+                        same == null -> { if (script !in scripts) scripts.add(script); true }
+                        same.url != script.url -> false
+                        else -> {
+                            same.source = script.source; same.header = script.header; same.resources = script.resources
+                            same.installedAt = script.installedAt; same.hasUpdate = false
+                            true
+                        }
+                    }
                 }
                 if (added) {
                     archived()
@@ -187,7 +198,7 @@ class UserscriptModel : Area {
         }
         Engine.owner("core.userscript.UserscriptHeader") {
             for ((name, keys) in HEADER_TEXTS) {
-                on(name) { a -> a.obj<Header>(0).values.let { v -> keys.firstNotNullOfOrNull { v[it] } ?: "" } }
+                on(name) { a -> a.obj<Header>(0).values.let { v -> keys.firstNotNullOfOrNull { v[it] } } }
             }
             for ((name, key) in HEADER_LISTS) {
                 on(name) { a -> StdVector(a.obj<Header>(0).lists[key].orEmpty().map { NativeText(it) }.toMutableList()) }
@@ -262,7 +273,8 @@ class UserscriptModel : Area {
         private val LISTS = setOf("match", "include", "exclude", "grant", "require", "resource")
 
         /**
-         * UserscriptHeader's text getters and the header keys they read, first found wins.
+         * UserscriptHeader's text getters and the header keys they read, first found wins; a text
+         * the script does not declare is null, as the app checks.
          */
         private val HEADER_TEXTS = mapOf(
             "native_GetAuthor" to listOf("author"),
