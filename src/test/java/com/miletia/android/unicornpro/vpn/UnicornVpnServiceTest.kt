@@ -107,9 +107,9 @@ class UnicornVpnServiceTest {
         until { sessions.listFiles()?.any { File(it, "tcp.log").exists() } == true }
 
         command(UnicornVpnService.ACTION_STOP)
-        until { !UnicornVpnService.isRunning }
+        // The tunnel is closed on VpnManager's own thread, after the running flag drops.
+        until { !UnicornVpnService.isRunning && !tunnel.up }
         idle()
-        assertFalse(tunnel.up)
         assertFalse(VpnManager.lastState)
         assertTrue(shadowOf(service.get()).isStoppedBySelf)
         // Without a licence no shortcut is left, not even the start one.
