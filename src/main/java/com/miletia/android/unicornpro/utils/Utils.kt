@@ -42,7 +42,8 @@ class Utils {
          * Returns the first launcher activity whose package matches this app's package, ignoring
          * case, or null when none is declared.
          */
-        fun getLauncherClassName(): String? {
+        val launcherClassName: String?
+            get() {
                 val mainIntent = Intent(Intent.ACTION_MAIN).apply {
                     addCategory(Intent.CATEGORY_LAUNCHER)
                 }

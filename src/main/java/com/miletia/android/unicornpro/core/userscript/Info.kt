@@ -9,19 +9,28 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 
 // 判断是否全部启用
-fun List<IInfo>.getEnabled(): Boolean {
+@get:JvmName("allEnabled")
+@set:JvmName("enableAll")
+var List<IInfo>.enabled: Boolean
+    get() {
         // An empty list counts as all enabled.
         forEach { if (!it.enabled) return false }
         return true
     }
-fun List<IInfo>.setEnabled(value: Boolean) = forEach { it.enabled = value }
+    set(value) = forEach { it.enabled = value }
 
 // 判断是否全部禁用
-fun List<IInfo>.getDisabled(): Boolean {
+@get:JvmName("allDisabled")
+val List<IInfo>.disabled: Boolean
+    get() {
         // An empty list also counts as all disabled, so both getters are true for it.
         forEach { if (it.enabled) return false }
         return true
     }
+
+fun List<IInfo>.getEnabled() = enabled
+fun List<IInfo>.setEnabled(value: Boolean) { enabled = value }
+fun List<IInfo>.getDisabled() = disabled
 
 // 在默认调度器上并发执行任务, 阻塞等待全部完成后返回成功的脚本和失败的异常
 suspend fun List<IInfo>.execute(

@@ -478,7 +478,7 @@ class MainActivity : BaseDataActivity(), LifecycleObserver {
         val intent =
             Intent("android.intent.action.BADGE_COUNT_UPDATE").putExtra("badge_count", 0)
                 .putExtra("badge_count_package_name", packageName)
-                .putExtra("badge_count_class_name", Utils.getLauncherClassName())
+                .putExtra("badge_count_class_name", Utils.launcherClassName)
         sendBroadcast(intent)
 
         setAlertBar()

@@ -163,7 +163,7 @@ class AppDetailActivity : TrafficAnalyzableActivity() {
     }
     // Unlike the whitelists, this list is an inclusion list. It shows on only if HTTPS filtering
     // is enabled globally, the certificate is installed, and the app is listed.
-    binding.httpsFilteringStateView.setChecked(if (!isSelf && (App.core.config.contentBlock.httpsFiltering && KeyStore.isInstalled())) httpsFilteringAppList.contains(appPackageName) else false)
+    binding.httpsFilteringStateView.setChecked(if (!isSelf && (App.core.config.contentBlock.httpsFiltering && KeyStore.isInstalled)) httpsFilteringAppList.contains(appPackageName) else false)
     binding.httpsFilteringStateView.setOnCheckChangedListener {
       if (it) onHttpsFiltering()
       else offHttpsFiltering()
@@ -258,7 +258,7 @@ class AppDetailActivity : TrafficAnalyzableActivity() {
   }
 
   private fun onHttpsFiltering() {
-    if (!(KeyStore.isInstalled() && App.core.config.contentBlock.httpsFiltering)) {
+    if (!(KeyStore.isInstalled && App.core.config.contentBlock.httpsFiltering)) {
         val title = getString(R.string.app_detail_activity_https_filtering_browser_alert_dialog_title)
         val description = getString(R.string.app_detail_activity_https_filtering_browser_alert_dialog_description)
         val positiveButton = getString(R.string.app_detail_activity_https_filtering_browser_alert_dialog_positive_button)

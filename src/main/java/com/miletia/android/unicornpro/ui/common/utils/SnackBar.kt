@@ -18,7 +18,7 @@ class SnackBar(val context: Context, text: String) {
 
         // Leaves 16 dp of horizontal margin. At 1080 px and density 2.75, that is 1080 - 44 = 1036
         // px.
-        binding.width = UiUtils.getScreen().width - 16.dp()
+        binding.width = UiUtils.screen.width - 16.dp()
         toast.setGravity(Gravity.BOTTOM or Gravity.FILL_HORIZONTAL, 0, 0)
         toast.view = binding.root
         binding.text = text

@@ -49,7 +49,7 @@ class UiUtils {
         /**
          * Each access builds a new Screen, re-reading the display bounds and status bar height.
          */
-        fun getScreen(): Screen {
+        val screen: Screen get() {
             return Screen()
         }
     }

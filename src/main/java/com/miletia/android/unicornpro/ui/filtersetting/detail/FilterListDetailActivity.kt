@@ -77,7 +77,7 @@ class FilterListDetailActivity : BackableDataActivity() {
             binding.version = filter!!.version
             binding.description = filter!!.description
             // The date is parsed with the network format and shown in the filter display format.
-            binding.updatedAt = filter!!.updatedAt?.parseDate(R.string.network_date_format).format(R.string.filter_date_format)
+            binding.updatedAt = filter!!.updatedAt.parseDate(R.string.network_date_format).format(R.string.filter_date_format)
             binding.countries = filter!!.countries
             binding.recommended = filter!!.recommended
             binding.site = filter!!.site

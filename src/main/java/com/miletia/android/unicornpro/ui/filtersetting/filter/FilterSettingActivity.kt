@@ -148,12 +148,12 @@ class FilterSettingActivity : BackableDataActivity() {
                 { !withSort || !(it as UnicornFilterItem).filter.enabled },
                 {
                     !(it as UnicornFilterItem).filter.standardLanguages.run {
-                        orEmpty().any { it == "all" || it == Utils.languageCode }
+                        any { it == "all" || it == Utils.languageCode }
                     }
                 },
                 {
                     !(it as UnicornFilterItem).filter.standardCountries.run {
-                        orEmpty().any { it == "all" || it == Utils.countryCode }
+                        any { it == "all" || it == Utils.countryCode }
                     }
                 },
                 { !(it as UnicornFilterItem).filter.officialFilter }

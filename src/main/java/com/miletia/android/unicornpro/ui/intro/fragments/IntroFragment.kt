@@ -189,14 +189,15 @@ class IntroFragment : CertificateInstallableFragment() {
         // gives -1 when the guide page was not added.
         if (binding.viewPager.currentPage == pages.indexOf(certificateInstallGuidePage)) {
             if (KeyStore.isInstalled()) {
-                // The certificate is now installed, so HTTPS filtering is switched on
-                // before moving to the VPN page or finishing.
-                App.core.config.contentBlock.httpsFiltering = true
                 when {
                     UnicornVpnService.prepareEx(requireContext(), "IntroFragment.onResume") != null -> {
+                        // The certificate is now installed, so HTTPS filtering is switched on
+                        // before moving to the VPN page.
+                        App.core.config.contentBlock.httpsFiltering = true
                         toPage(vpnProfilePage)
                     }
                     else -> {
+                        App.core.config.contentBlock.httpsFiltering = true
                         onIntroFinished()
                     }
                 }

@@ -29,17 +29,38 @@ abstract class IntroBasePage(title: String, buttonText: String, image: Int) : Da
     }
 
     /**
-     * The setters below write this model. It is a plain class, so a change shows only
+     * The properties below read and write this model. It is a plain class, so a change shows only
      * when setView binds it again.
      */
     var viewModel = ViewModel(title, buttonText, image)
 
-    fun setButtonDescription(value: String) { viewModel.buttonDescription = value }
+    @set:JvmName("buttonDescription")
+    var buttonDescription: String
+        get() = viewModel.buttonDescription
+        set(value) { viewModel.buttonDescription = value }
 
-    fun setOnButtonClick(value: () -> Unit) { viewModel.onButtonClick = value }
-    fun setOnNextButtonClick(value: () -> Unit) { viewModel.onNextButtonClick = value }
-    fun setOnPreviousButtonClick(value: () -> Unit) { viewModel.onPreviousButtonClick = value }
-    fun setNextButtonText(value: String) { viewModel.nextButtonText = value }
+    @set:JvmName("onButtonClick")
+    var onButtonClick: (() -> Unit)?
+        get() = viewModel.onButtonClick
+        set(value) { viewModel.onButtonClick = value }
+    @set:JvmName("onNextButtonClick")
+    var onNextButtonClick: (() -> Unit)?
+        get() = viewModel.onNextButtonClick
+        set(value) { viewModel.onNextButtonClick = value }
+    @set:JvmName("onPreviousButtonClick")
+    var onPreviousButtonClick: (() -> Unit)?
+        get() = viewModel.onPreviousButtonClick
+        set(value) { viewModel.onPreviousButtonClick = value}
+    @set:JvmName("nextButtonText")
+    var nextButtonText: String
+        get() = viewModel.nextButtonText
+        set(value) { viewModel.nextButtonText = value }
+
+    fun setButtonDescription(value: String) { buttonDescription = value }
+    fun setOnButtonClick(value: (() -> Unit)?) { onButtonClick = value }
+    fun setOnNextButtonClick(value: (() -> Unit)?) { onNextButtonClick = value }
+    fun setOnPreviousButtonClick(value: (() -> Unit)?) { onPreviousButtonClick = value }
+    fun setNextButtonText(value: String) { nextButtonText = value }
 
     override fun setView(view: View?, dataBinding: ViewDataBinding) {
         val binding = (dataBinding as IntroBasePageBinding)

@@ -8,9 +8,10 @@ import com.miletia.android.unicornpro.ui.common.utils.item.DataItem
 
 class IntroStartPage() : DataItem() {
 
-    private var onButtonClick: (() -> Unit)? = null
+    @set:JvmName("onButtonClick")
+    var onButtonClick: (() -> Unit)? = null
 
-    fun setOnButtonClick(value: () -> Unit) { onButtonClick = value }
+    fun setOnButtonClick(value: (() -> Unit)?) { onButtonClick = value }
 
     /**
      * The listener is read at click time, so it can be set or replaced after binding. If it is

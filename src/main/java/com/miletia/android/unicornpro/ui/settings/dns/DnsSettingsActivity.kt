@@ -79,7 +79,7 @@ class DnsSettingsActivity : BackableDataActivity() {
 
                 // The tunnel is rebuilt only while the service runs. Otherwise the stored config
                 // is picked up on the next start.
-                if (UnicornVpnService.isRunning) {
+                if (UnicornVpnService.isRunning()) {
                     Logger.logs("Dns settings changed")
                     Sentry.addBreadcrumb("DNS server changed")
 

@@ -75,8 +75,10 @@ class AppFilteringStateView : CardView {
         clipChildren = false
     }
 
-    private var onCheckChangedListener: ((Boolean) -> Unit)? = null
-    fun setOnCheckChangedListener(listener: (Boolean) -> Unit) { onCheckChangedListener = listener }
+    @set:JvmName("onCheckChangedListener")
+    var onCheckChangedListener: ((Boolean) -> Unit)? = null
+
+    fun setOnCheckChangedListener(listener: ((Boolean) -> Unit)?) { onCheckChangedListener = listener }
 
     /**
      * Mirrors the enabled state into the binding so the layout reflects it.
@@ -95,6 +97,15 @@ class AppFilteringStateView : CardView {
     /**
      * Setting this never triggers onCheckChangedListener, because the switch is not pressed.
      */
-    fun getChecked(): Boolean = binding.stateSwitch.isChecked
-    fun setChecked(value: Boolean) { binding.stateSwitch.isChecked = value }
+    @get:JvmName("checked")
+    @set:JvmName("checked")
+    var checked: Boolean
+        get() = binding.stateSwitch.isChecked
+        set(value) {
+            binding.stateSwitch.isChecked = value
+        }
+
+    fun getChecked() = checked
+
+    fun setChecked(value: Boolean) { checked = value }
 }

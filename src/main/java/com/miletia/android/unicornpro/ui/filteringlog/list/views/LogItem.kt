@@ -287,7 +287,7 @@ class LogItem(
         /**
          * Maximum width of domainTextView.
          */
-        private val domainTextViewMaxWidth get() = UiUtils.getScreen().width - dp(96) - timeTextViewWidth - dp(18)
+        private val domainTextViewMaxWidth get() = UiUtils.screen.width - dp(96) - timeTextViewWidth - dp(18)
     }
 
 }

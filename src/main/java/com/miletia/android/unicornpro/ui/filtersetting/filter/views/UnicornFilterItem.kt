@@ -65,7 +65,7 @@ class UnicornFilterItem(
             name = filter.name
             version = filter.version
             // Parsed with the network date format, then formatted again for display.
-            updatedAt = filter.updatedAt?.parseDate(R.string.network_date_format).format(R.string.filter_date_format)
+            updatedAt = filter.updatedAt.parseDate(R.string.network_date_format).format(R.string.filter_date_format)
             recommended = filter.recommended
             countries = filter.standardCountries
             // The listener is attached before isChecked is set. The isPressed check stops that
