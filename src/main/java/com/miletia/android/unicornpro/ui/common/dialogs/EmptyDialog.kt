@@ -12,7 +12,10 @@ abstract class EmptyDialog(context: Context, private val title: String) : BaseDi
     /**
      * This is inflated at construction, so setters called before show() already reach the binding.
      */
-    private val binding = EmptyDialogBinding.inflate(inflater)
+    private val binding = EmptyDialogBinding.inflate(inflater).also {
+        // The default is dismiss, and setNegativeButton replaces it.
+        it.negativeButton.setOnClickListener { dismiss() }
+    }
 
     @set:JvmName("onCancel")
     var onCancel: (() -> Unit)? = null
@@ -29,8 +32,6 @@ abstract class EmptyDialog(context: Context, private val title: String) : BaseDi
         binding.shouldHideIndicator = true
         binding.title = title
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        // The default is dismiss, and setNegativeButton replaces it.
-        if (!binding.negativeButton.hasOnClickListeners()) binding.negativeButton.setOnClickListener { dismiss() }
         // This fires only on cancel, such as back or an outside touch, and not when a button
         // dismisses the dialog.
         setOnCancelListener { onCancel?.invoke() }
