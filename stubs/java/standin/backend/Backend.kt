@@ -1,3 +1,4 @@
+// Stand-in for the app's own backend (releases, installers, filter catalogue, report page, inquiries).
 package standin.backend
 
 import com.sun.net.httpserver.HttpServer

@@ -1,3 +1,4 @@
+// Stand-in for the issue tracker that the packet-log screen sends to, on loopback.
 package standin.backend
 
 import com.sun.net.httpserver.HttpServer

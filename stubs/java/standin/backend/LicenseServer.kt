@@ -1,3 +1,4 @@
+// Stand-in for the licence and sign-in server, which always refuses.
 package standin.backend
 
 import standin.engine.Failures

@@ -1,3 +1,4 @@
+// Stand-in for the device's "AndroidCAStore" certificate store.
 package standin.device
 
 import java.io.File

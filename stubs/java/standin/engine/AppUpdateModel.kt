@@ -1,3 +1,4 @@
+// Stand-in for the native engine unicorn-pro-core: its app update check.
 package standin.engine
 
 import com.miletia.android.unicornpro.core.CallbackI

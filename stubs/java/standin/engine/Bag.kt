@@ -1,3 +1,4 @@
+// Stand-in for the native engine unicorn-pro-core: the property store behind its Get/Set natives.
 package standin.engine
 
 import java.util.concurrent.ConcurrentHashMap

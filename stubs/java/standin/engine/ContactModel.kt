@@ -1,12 +1,10 @@
+// Stand-in for the native engine unicorn-pro-core: its inquiry sending and assistant.
 package standin.engine
 
 import com.miletia.android.unicornpro.core.CallbackL
 import com.miletia.android.unicornpro.core.CallbackS
 import com.miletia.android.unicornpro.core.CallbackSZ
 import com.miletia.android.unicornpro.core.CallbackV
-import android.content.Context
-import android.net.ConnectivityManager
-import com.miletia.android.unicornpro.utils.App
 import standin.backend.Backend
 
 /**
@@ -45,10 +43,3 @@ class ContactModel : Area {
         Engine.on("core.Assistant", "native_new") { AssistantRecord(it.cb(4), it.cb(5), it.cb(6), it.cb(7)) }
     }
 }
-
-/**
- * Whether the device has no connected network, so that a request to a server can't connect.
- */
-@Suppress("DEPRECATION")
-fun isOffline(): Boolean =
-    (App.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo?.isConnected != true

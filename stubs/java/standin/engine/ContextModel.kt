@@ -1,3 +1,4 @@
+// Stand-in for the native engine unicorn-pro-core: its start-up pieces (migrations, Sentry, CAs, SHA-256).
 package standin.engine
 
 import com.miletia.android.unicornpro.core.CallbackV
@@ -5,13 +6,11 @@ import standin.device.AndroidCaStore
 import java.io.ByteArrayInputStream
 import java.security.MessageDigest
 import java.security.cert.CertificateFactory
-import java.security.cert.X509Certificate
-import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The engine's start-up pieces: migrations (core.Migration, context.Migration1), the Sentry ids
- * (utils.Sentries), the system CAs that the app hands over (context.CaLookup) and the SHA-256 of
- * utils.Utils.
+ * (utils.Sentries), the system CAs that the app hands over (context.CaLookup, which answers whether
+ * each one reads as an X.509 certificate) and the SHA-256 of utils.Utils.
  *
  * A fresh install has nothing to migrate, so the migrations run none of their steps. Each start
  * also sets up the device's CA store stand-in, which CaLookup reads.
@@ -22,15 +21,6 @@ class ContextModel : Area {
     }
 
     class MigrationRecord(val key: String, val steps: Array<CallbackV>)
-
-    /**
-     * The system CA certificates handed over by CaLookup.prepare.
-     */
-    val systemCas = CopyOnWriteArrayList<X509Certificate>()
-
-    @Volatile
-    var sentryIds = "" to ""
-        private set
 
     override fun register() {
         Engine.owner("core.Migration") {
@@ -45,12 +35,11 @@ class ContextModel : Area {
                 on("native_Migrate$step") { null }
             }
         }
-        Engine.on("utils.Sentries", "native_Init") { sentryIds = it.str(0) to it.str(1); null }
+        Engine.on("utils.Sentries", "native_Init") { null }
         Engine.on("context.CaLookup", "native_LoadCert") { a ->
             try {
-                val cert = CertificateFactory.getInstance("X.509")
-                    .generateCertificate(ByteArrayInputStream(a.bytes(0))) as X509Certificate
-                systemCas.add(cert)
+                CertificateFactory.getInstance("X.509").generateCertificate(ByteArrayInputStream(a.bytes(0)))
+                true
             } catch (e: Exception) {
                 false
             }

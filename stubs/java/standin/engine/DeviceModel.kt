@@ -1,3 +1,4 @@
+// Stand-in for the device: the phone's apps and their requests crossing the VPN tunnel.
 package standin.engine
 
 import org.json.JSONArray
@@ -18,8 +19,8 @@ import java.net.URI
  * - then the enabled filter lists and the user's rules (FilterModel.activeLists), in Adblock Plus
  *   syntax: an exception (@@) outweighs a block unless the block is $important.
  * The request is counted in TrafficModel (per app, network and day, with the type of the list that
- * blocked it) and, while the filtering log is on, becomes a log entry (VpnModel.log), the JSON
- * object that FilteringLog reads.
+ * blocked it), goes to the packet log while a dump runs (LogModel.packet) and, while the filtering
+ * log is on, becomes a log entry (VpnModel.log), the JSON object that FilteringLog reads.
  */
 class DeviceModel : Area {
     override fun register() {}
@@ -116,6 +117,7 @@ class DeviceModel : Area {
         if (visible && !blocked) entry.put("statusCode", 200)
 
         Engine.area<TrafficModel>().record(TrafficModel.Request(time, packageName, net, upload, download, blocked, blockedType))
+        Engine.area<LogModel>().packet("tcp", "$packageName -> $host:$port up $upload down $download bytes" + if (blocked) " blocked" else "")
         if (block["FilteringLogEnabled"] == true) {
             vpn.log(entry)
         } else if (blocked) {

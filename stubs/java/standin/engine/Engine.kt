@@ -1,3 +1,4 @@
+// Stand-in for the native engine unicorn-pro-core: the dispatch of its natives to the areas below.
 package standin.engine
 
 import java.io.File

@@ -1,3 +1,4 @@
+// Stand-in for the native engine unicorn-pro-core: its exception type ids and ExceptionPtrs.
 package standin.engine
 
 import com.miletia.android.unicornpro.core.CallbackL
@@ -30,6 +31,18 @@ object Failures {
      * The type id of the exception class with this owner key; the same key always gives the same id.
      */
     fun typeId(owner: String): Long = ids.computeIfAbsent(owner) { next.getAndIncrement() }
+
+    /**
+     * The owner key of the exception that an I/O error of a request stands for: an unknown host is
+     * NxDomain, a server that refuses or does not answer is a failed server connection (the
+     * screens' server error), anything else, as no connected network ([Fetch]), a failed network
+     * connection (the screens' "no internet").
+     */
+    fun of(e: Exception): String = when (e) {
+        is java.net.UnknownHostException -> NX_DOMAIN
+        is java.net.ConnectException, is java.net.SocketTimeoutException -> SERVER_CONNECT
+        else -> NETWORK_CONNECT
+    }
 }
 
 /**
@@ -46,15 +59,9 @@ fun CallbackL.fail(owner: String, status: Int = 0, reason: String = "") =
     invoke(Handles.put(Failure(owner, status, reason)))
 
 /**
- * Fails with the exception that an I/O error stands for: an unknown host is NxDomain, anything
- * else a failed connection.
+ * Fails with the exception that an I/O error stands for ([Failures.of]).
  */
-fun CallbackL.fail(e: Exception) = fail(
-    when (e) {
-        is java.net.UnknownHostException -> Failures.NX_DOMAIN
-        else -> Failures.NETWORK_CONNECT
-    }
-)
+fun CallbackL.fail(e: Exception) = fail(Failures.of(e))
 
 class ExceptionModel : Area {
     override fun register() {

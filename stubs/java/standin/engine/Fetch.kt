@@ -1,8 +1,14 @@
+// Stand-in for the native engine unicorn-pro-core: its HTTP client and its dates.
 package standin.engine
 
+import android.content.Context
+import android.net.ConnectivityManager
 import com.miletia.android.unicornpro.R
+import com.miletia.android.unicornpro.core.CallbackL
+import com.miletia.android.unicornpro.utils.App
 import com.miletia.android.unicornpro.utils.Resources
 import java.net.HttpURLConnection
+import java.net.NoRouteToHostException
 import java.net.URL
 import java.text.SimpleDateFormat
 import java.time.Instant
@@ -27,9 +33,11 @@ object Fetch {
     }
 
     /**
-     * GETs [url]; an I/O failure is thrown as it is.
+     * GETs [url]; an I/O failure is thrown as it is, and on a device with no connected network
+     * nothing is sent.
      */
     fun get(url: String): Response {
+        if (isOffline()) throw NoRouteToHostException("no connected network")
         val connection = URL(url).openConnection() as HttpURLConnection
         connection.connectTimeout = 15000
         connection.readTimeout = 30000
@@ -41,7 +49,32 @@ object Fetch {
             connection.disconnect()
         }
     }
+
+    /**
+     * GETs [url] for an engine call: an I/O error ([Failures.of]) or a status other than 2xx
+     * (UnexpectedStatus) fails through [fail] and gives null.
+     */
+    fun get(url: String, fail: CallbackL): Response? {
+        val response = try {
+            get(url)
+        } catch (e: Exception) {
+            fail.fail(e)
+            return null
+        }
+        if (response.status !in 200..299) {
+            fail.fail(Failures.UNEXPECTED_STATUS, response.status, response.reason)
+            return null
+        }
+        return response
+    }
 }
+
+/**
+ * Whether the device has no connected network, so that a request to a server can't connect.
+ */
+@Suppress("DEPRECATION")
+fun isOffline(): Boolean =
+    (App.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo?.isConnected != true
 
 /**
  * Dates as the engine hands them to the app: in the app's network date format

@@ -1,3 +1,4 @@
+// Stand-in for the native engine unicorn-pro-core: its filter manager.
 package standin.engine
 
 import com.miletia.android.unicornpro.core.CallbackL
@@ -12,9 +13,9 @@ import java.util.concurrent.CopyOnWriteArrayList
 /**
  * The engine's filter manager (core/filter): the built-in catalogue of filter groups and filters,
  * fetched from the backend stand-in on initialise (the default filters, and those of the user's
- * language or country, are then switched on and their lists downloaded), checked and updated against it; the external filters that the user
- * adds by address, fetched for real; the custom rules (a rule note). [activeRules] gives what the
- * enabled lists block.
+ * language or country, are then switched on and their lists downloaded), checked and updated
+ * against it; the external filters that the user adds by address, fetched for real; the custom
+ * rules (a rule note). [activeLists] gives what the enabled lists block.
  *
  * A filter's kind is 1 (internal) or 2 (external); FilterManager.Filter handles are the concrete
  * filter's own handles, so clones and wrappers of one filter share it.
@@ -101,16 +102,7 @@ class FilterModel : Area {
      * The rules of the enabled lists: internal filters in enabled groups, external filters (when
      * enabled in the config) and the custom rules (likewise).
      */
-    fun activeRules(): List<String> {
-        val m = manager ?: return emptyList()
-        val rules = ArrayList<String>()
-        synchronized(this) {
-            filters.values.filter { it.enabled && groups[it.groupId]?.enabled != false }.forEach { rules.addAll(it.rules) }
-        }
-        if (m.config["ExternalEnabled"] == true) externals.filter { it.enabled }.forEach { rules.addAll(it.rules) }
-        if (m.config["CustomEnabled"] == true) rules.addAll(Engine.area<RulesModel>().enabledRules(customPath()))
-        return rules
-    }
+    fun activeRules(): List<String> = activeLists().flatMap { it.third }
 
     /**
      * The lists that [activeRules] joins, each as (name, filter type, rules): the internal filters
@@ -214,24 +206,14 @@ class FilterModel : Area {
         list.rules.isNotEmpty() && text.lineSequence().map { it.trim() }.firstOrNull { it.isNotEmpty() }?.first() in listOf('[', '!', '#')
 
     /**
-     * Fetches an external list; on failure reports it through [fail] and gives null. A server that
-     * refuses or does not answer is a failed server connection.
+     * Fetches an external list; on failure reports it through [fail] and gives null.
      */
     private fun fetch(url: String, fail: CallbackL): Preview? {
         if (!Fetch.isWebUrl(url)) {
             fail.fail(INVALID_URL)
             return null
         }
-        val response = try {
-            Fetch.get(url)
-        } catch (e: Exception) {
-            if (e is java.net.ConnectException || e is java.net.SocketTimeoutException) fail.fail(Failures.SERVER_CONNECT) else fail.fail(e)
-            return null
-        }
-        if (response.status !in 200..299) {
-            fail.fail(Failures.UNEXPECTED_STATUS, response.status, response.reason)
-            return null
-        }
+        val response = Fetch.get(url, fail) ?: return null
         val list = parseList(response.body)
         if (!isFilterList(response.body, list)) {
             fail.fail(MALFORMED)
@@ -248,12 +230,26 @@ class FilterModel : Area {
 
     private fun kind(o: Any) = if (o is InternalFilter) 1 else 2
 
+    /**
+     * Runs [block] on the backend's data, then tells [done]; data that can't be read fails through
+     * [fail] instead.
+     */
+    private fun withBackend(done: CallbackV, fail: CallbackL, block: () -> Unit) {
+        try {
+            block()
+        } catch (e: Exception) {
+            fail.fail(Failures.NOT_DESERIALIZABLE)
+            return
+        }
+        done.invoke()
+    }
+
     override fun register() {
         Engine.owner("core.filter.FilterManager") {
             on("native_new") { ManagerRecord(it.obj(1), it.str(2), it.str(3), it.cb(4)).also { m -> manager = m } }
             on("native_Initialize") { a ->
                 val m = a.obj<ManagerRecord>(0)
-                try {
+                withBackend(a.cb(1), a.cb(2)) {
                     fetchCatalogue()
                     synchronized(this@FilterModel) {
                         filters.values.filter { it.isDefault || m.languageCode in it.languages || m.countryCode in it.countries }
@@ -262,13 +258,8 @@ class FilterModel : Area {
                         it.enabled = true
                     }
                     m.initialized = true
-                } catch (e: Exception) {
-                    a.cb<CallbackL>(2).fail(Failures.NOT_DESERIALIZABLE)
-                    return@on null
+                    dumped()
                 }
-                dumped()
-                a.cb<CallbackV>(1).invoke()
-                null
             }
             on("native_GetInitialized") { it.obj<ManagerRecord>(0).initialized }
             on("native_CheckUpdate") { a ->
@@ -368,16 +359,7 @@ class FilterModel : Area {
             on("native_GetTable") {
                 synchronized(this@FilterModel) { Table(groups.values.toList(), filters.values.toList()) }
             }
-            on("native_Fetch") { a ->
-                try {
-                    fetchCatalogue()
-                } catch (e: Exception) {
-                    a.cb<CallbackL>(2).fail(Failures.NOT_DESERIALIZABLE)
-                    return@on null
-                }
-                a.cb<CallbackV>(1).invoke()
-                null
-            }
+            on("native_Fetch") { a -> withBackend(a.cb(1), a.cb(2)) { fetchCatalogue() } }
         }
         Engine.owner("core.filter.FilterManagerImpl\$Internal\$Table") {
             on("native_GetFilters") { it.obj<Table>(0).filters }
@@ -416,29 +398,14 @@ class FilterModel : Area {
             on("native_GetStandardCountries") { StdSet(it.obj<InternalFilter>(0).countries.map { c -> c.uppercase() }) }
             on("native_GetOfficialFilter") { it.obj<InternalFilter>(0).official }
             on("native_GetLocalizations") { StdMap(it.obj<InternalFilter>(0).localizations) }
-            on("native_Update") { a ->
-                try {
-                    download(a.obj(0))
-                } catch (e: Exception) {
-                    a.cb<CallbackL>(2).fail(Failures.NOT_DESERIALIZABLE)
-                    return@on null
-                }
-                dumped()
-                a.cb<CallbackV>(1).invoke()
-                null
-            }
+            on("native_Update") { a -> withBackend(a.cb(1), a.cb(2)) { download(a.obj(0)); dumped() } }
             on("native_SetEnabled") { a ->
                 val f = a.obj<InternalFilter>(0)
-                try {
+                withBackend(a.cb(2), a.cb(3)) {
                     if (a.bool(1) && f.version == null) download(f)
-                } catch (e: Exception) {
-                    a.cb<CallbackL>(3).fail(Failures.NOT_DESERIALIZABLE)
-                    return@on null
+                    f.enabled = a.bool(1)
+                    dumped()
                 }
-                f.enabled = a.bool(1)
-                dumped()
-                a.cb<CallbackV>(2).invoke()
-                null
             }
             on("native_ListenChangeUpdating") { it.obj<InternalFilter>(0).listener = it.cb(1); null }
         }

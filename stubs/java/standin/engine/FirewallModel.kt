@@ -1,3 +1,4 @@
+// Stand-in for the native engine unicorn-pro-core: its per-app firewall.
 package standin.engine
 
 import java.io.File

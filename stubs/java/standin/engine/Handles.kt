@@ -1,3 +1,4 @@
+// Stand-in for the native engine unicorn-pro-core: its object handles and the arguments of a native call.
 package standin.engine
 
 import java.util.concurrent.ConcurrentHashMap

@@ -1,15 +1,13 @@
+// Stand-in for the native engine unicorn-pro-core: its certificate authority for HTTPS filtering.
 package standin.engine
 
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.math.BigInteger
-import java.security.KeyFactory
 import java.security.KeyPair
 import java.security.KeyPairGenerator
-import java.security.PrivateKey
 import java.security.SecureRandom
 import java.security.Signature
-import java.security.spec.PKCS8EncodedKeySpec
 import java.text.SimpleDateFormat
 import java.util.Base64
 import java.util.Date
@@ -18,32 +16,21 @@ import java.util.TimeZone
 
 /**
  * The engine's own certificate authority (context/KeyStore): on first use it makes an RSA key and
- * a self-signed X.509 v3 CA certificate (basicConstraints CA, keyCertSign), keeps both under the
- * app's root and hands out the certificate as PEM. HTTPS filtering would sign with this key.
+ * a self-signed X.509 v3 CA certificate (basicConstraints CA, keyCertSign), keeps the certificate
+ * under the app's root and hands it out as PEM.
  */
 class KeyStoreModel : Area {
     private var pem: String? = null
 
-    /**
-     * The CA's private key, made together with the certificate.
-     */
-    val privateKey: PrivateKey
-        get() = certificate().let {
-            KeyFactory.getInstance("RSA").generatePrivate(PKCS8EncodedKeySpec(File(dir(), "ca.key").readBytes()))
-        }
-
     @Synchronized
-    fun certificate(): String = pem ?: File(dir(), "ca.pem").let { file ->
+    fun certificate(): String = pem ?: File(ConfigModel.root(), "ca/ca.pem").let { file ->
         if (!file.exists()) {
             val keys = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
             file.parentFile.mkdirs()
-            File(dir(), "ca.key").writeBytes(keys.private.encoded)
             file.writeText(toPem(makeCertificate(keys)))
         }
         file.readText().also { pem = it }
     }
-
-    private fun dir() = File(ConfigModel.root(), "ca")
 
     override fun register() {
         Engine.on("context.KeyStore", "native_GetCaCertificate") { certificate() }

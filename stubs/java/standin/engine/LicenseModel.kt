@@ -1,28 +1,53 @@
+// Stand-in for the native engine unicorn-pro-core: its licence side, through the refusing licence server.
 package standin.engine
 
 import com.miletia.android.unicornpro.core.CallbackL
 import com.miletia.android.unicornpro.core.CallbackV
 import standin.backend.LicenseServer
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 
 /**
  * The engine's licence side (core/LicenseManager, License, LicenseTracker, Api), asking the licence
- * server stand-in, which always refuses: there is no licence, auth or device (handles 0), signing
- * in fails as an invalid account, the start-up licence check succeeds with no licence and detaching
- * fails. (The licence tracker, which runs with the VPN, is in VpnModel.)
+ * server stand-in, which always refuses: there is no licence, auth or device (handles 0, so the
+ * getters of one have nothing to read and fail), signing in fails as an invalid account, the
+ * start-up licence check succeeds with no licence and detaching fails.
  *
- * The records below give the licence getters an object to read; the server never hands one out.
+ * The LicenseTracker, which runs with the VPN, wakes every WakePeriod seconds of the licence
+ * config; every LicenseCheckFrequency-th wake it asks the licence server for this device's licence
+ * (not while the device is offline), and after MaxFailCount checks in a row without a valid one it
+ * calls onExcept once and ends. The server always refuses, so a tracker always ends that way.
  */
 class LicenseModel : Area {
     class ApiRecord
     class ManagerRecord(val deviceId: String, val onSignOut: CallbackV)
 
-    class LicenseRecord(
-        val id: String, val deviceIds: Set<String>, val expiredAt: String, val maxDevice: Int, val scope: String,
-        val isTrial: Boolean, val names: Map<String, String>, val life: Int, val isExpired: Boolean,
-    )
+    class TrackerRecord(private val license: Bag, private val onExcept: CallbackV, private val onWakeup: CallbackV) {
+        private val timer = Executors.newSingleThreadScheduledExecutor { Thread(it, "LicenseTracker").apply { isDaemon = true } }
+        private var wakes = 0
+        private var fails = 0
 
-    class AuthRecord(val id: String, val email: String, val scope: Int)
-    class DeviceRecord(val serverId: String)
+        init {
+            val period = (license["WakePeriod"] as Int).toLong()
+            timer.scheduleAtFixedRate(::wake, period, period, TimeUnit.SECONDS)
+        }
+
+        private fun wake() {
+            onWakeup.invoke()
+            if (++wakes % (license["LicenseCheckFrequency"] as Int).coerceAtLeast(1) != 0 || isOffline()) return
+            val valid = LicenseServer.license() != null
+            Engine.area<LogModel>().write("api", "licence tracker: ${if (valid) "valid" else "no licence"}")
+            fails = if (valid) 0 else fails + 1
+            if (fails >= license["MaxFailCount"] as Int) {
+                stop()
+                onExcept.invoke()
+            }
+        }
+
+        fun stop() {
+            timer.shutdown()
+        }
+    }
 
     private fun log(line: String) = Engine.area<LogModel>().write("api", line)
 
@@ -57,22 +82,21 @@ class LicenseModel : Area {
             }
         }
 
-        Engine.owner("core.License") {
-            on("native_GetId") { it.obj<LicenseRecord>(0).id }
-            on("native_GetDeviceIds") { StdSet(it.obj<LicenseRecord>(0).deviceIds) }
-            on("native_GetIsExpired") { it.obj<LicenseRecord>(0).isExpired }
-            on("native_GetExpiredAt") { it.obj<LicenseRecord>(0).expiredAt }
-            on("native_GetMaxDevice") { it.obj<LicenseRecord>(0).maxDevice }
-            on("native_GetScope") { it.obj<LicenseRecord>(0).scope }
-            on("native_GetIsTrial") { it.obj<LicenseRecord>(0).isTrial }
-            on("native_GetLocalizations") { StdMap(it.obj<LicenseRecord>(0).names) }
-            on("native_GetLife") { it.obj<LicenseRecord>(0).life }
+        val none = { _: Args -> throw IllegalStateException("unicorn-pro-core stand-in: the licence server hands out no licence, auth or device") }
+        for (name in listOf("Id", "DeviceIds", "IsExpired", "ExpiredAt", "MaxDevice", "Scope", "IsTrial", "Localizations", "Life")) {
+            Engine.on("core.License", "native_Get$name", none)
         }
-        Engine.owner("core.LicenseManager\$Auth") {
-            on("native_GetId") { it.obj<AuthRecord>(0).id }
-            on("native_GetEmail") { it.obj<AuthRecord>(0).email }
-            on("native_GetScope") { it.obj<AuthRecord>(0).scope }
+        for (name in listOf("Id", "Email", "Scope")) {
+            Engine.on("core.LicenseManager\$Auth", "native_Get$name", none)
         }
-        Engine.on("core.LicenseManager\$Device", "native_GetServerId") { it.obj<DeviceRecord>(0).serverId }
+        Engine.on("core.LicenseManager\$Device", "native_GetServerId", none)
+
+        Engine.owner("core.LicenseTracker") {
+            on("native_new") { a ->
+                TrackerRecord(a.obj<ConfigModel.ConfigRecord>(1).sections.getValue("core.config.License"), a.cb(2), a.cb(3))
+            }
+            on("native_Interrupt") { it.obj<TrackerRecord>(0).stop(); null }
+            on("native_delete") { it.obj<TrackerRecord>(0).stop(); null }
+        }
     }
 }

@@ -1,3 +1,4 @@
+// Stand-in for the native engine unicorn-pro-core: its log files and packet dumper.
 package standin.engine
 
 import java.io.File
@@ -15,9 +16,10 @@ import java.util.zip.GZIPOutputStream
  * export packs the log directory into a tar.gz. Lines logged before Context.init are kept and
  * written once the root is known.
  *
- * The packet logs (vpn.PacketDumper, in VpnModel): each dump, from [startDump] to [stopDump], is a
- * folder log/network/<start time> holding tcp.log and udp.log, one timestamped line a packet
- * ([packet]); NetworkLogListActivity lists the folders.
+ * The packet logs (vpn.PacketDumper): each dump, from [startDump] to [stopDump], is a folder
+ * log/network/<start time> holding tcp.log and udp.log, one timestamped line a packet ([packet],
+ * which the device stand-in calls for each request crossing the tunnel); NetworkLogListActivity
+ * lists the folders.
  */
 class LogModel : Area {
     private val pending = ArrayList<Pair<String, String>>()
@@ -56,11 +58,12 @@ class LogModel : Area {
     }
 
     /**
-     * Opens a new packet log folder; the packets that follow go there until [stopDump].
+     * Opens a new packet log folder with an empty tcp.log and udp.log, unless a dump runs; the
+     * packets that follow go there until [stopDump].
      */
     @Synchronized
-    fun startDump(): File = File(dir(), "network/" + SimpleDateFormat("yyyyMMdd-HHmmss-SSS", Locale.US).format(Date()))
-        .apply { mkdirs() }.also { dump = it }
+    fun startDump(): File = dump ?: File(dir(), "network/" + SimpleDateFormat("yyyyMMdd-HHmmss-SSS", Locale.US).format(Date()))
+        .apply { mkdirs(); File(this, "tcp.log").createNewFile(); File(this, "udp.log").createNewFile() }.also { dump = it }
 
     @Synchronized
     fun stopDump() {
@@ -75,7 +78,14 @@ class LogModel : Area {
         dump?.let { append(File(it, "$protocol.log"), stamp(line)) }
     }
 
+    class DumperRecord
+
     override fun register() {
+        Engine.owner("vpn.PacketDumper") {
+            on("native_new") { DumperRecord() }
+            on("native_Start") { startDump(); null }
+            on("native_Stop") { stopDump(); null }
+        }
         Engine.owner("utils.Logger") {
             on("logs") { write("system", it.str(0)); null }
             on("logc") { write("crash", it.str(0)); null }

@@ -1,3 +1,4 @@
+// Stand-in for the native engine unicorn-pro-core: its rule notes and whitelists.
 package standin.engine
 
 import com.miletia.android.unicornpro.core.CallbackV

@@ -1,3 +1,4 @@
+// Stand-in for the native engine unicorn-pro-core: its std containers (core/std).
 package standin.engine
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for the native engine unicorn-pro-core: its userscript manager.
 package standin.engine
 
 import com.miletia.android.unicornpro.core.CallbackI
@@ -9,8 +10,9 @@ import java.util.concurrent.CopyOnWriteArrayList
 /**
  * The engine's userscript manager (core/userscript): the installed scripts, each loaded for real
  * from the address the user typed and read from its ==UserScript== block, with its @require and
- * @resource files; checking for an update fetches its update address and compares the versions. The manager's onArchive callback runs after
- * each change of the installed set or of a script's switch.
+ * @resource files; checking for an update fetches its update address and compares the versions.
+ * The manager's onArchive callback runs after each change of the installed set or of a script's
+ * switch.
  *
  * A header's lists are vectors of native strings; its name and description are Localized texts.
  *
@@ -52,8 +54,8 @@ class UserscriptModel : Area {
     class ManagerRecord(val onArchive: CallbackV)
 
     /**
-     * The VPN side's copy of the installed scripts (UserscriptArchive), which the device stand-in
-     * reads from [scripts].
+     * The VPN side's copy of the installed scripts (UserscriptArchive); its Refresh has nothing to
+     * reload, as the scripts are kept in [scripts].
      */
     class ArchiveRecord
 
@@ -103,16 +105,7 @@ class UserscriptModel : Area {
             fail.fail(UNSUPPORTED_PROTOCOL)
             return null
         }
-        val response = try {
-            Fetch.get(url)
-        } catch (e: Exception) {
-            fail.fail(e)
-            return null
-        }
-        if (response.status !in 200..299) {
-            fail.fail(Failures.UNEXPECTED_STATUS, response.status, response.reason)
-            return null
-        }
+        val response = Fetch.get(url, fail) ?: return null
         val header = parse(response.body)
         return when {
             header == null -> null.also { fail.fail(INVALID_HEADER) }
@@ -129,7 +122,7 @@ class UserscriptModel : Area {
             try {
                 Fetch.get(url).let { if (it.status in 200..299) it.body.toByteArray().size.toLong() else Failure(Failures.UNEXPECTED_STATUS, it.status, it.reason) }
             } catch (e: Exception) {
-                Failure(if (e is java.net.UnknownHostException) Failures.NX_DOMAIN else Failures.NETWORK_CONNECT)
+                Failure(Failures.of(e))
             }
         }
 

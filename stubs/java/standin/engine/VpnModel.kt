@@ -1,39 +1,26 @@
+// Stand-in for the native engine unicorn-pro-core: its VPN side and filtering log.
 package standin.engine
 
 import com.miletia.android.unicornpro.core.CallbackL
-import com.miletia.android.unicornpro.core.CallbackV
 import com.miletia.android.unicornpro.vpn.NetworkManager
 import org.json.JSONObject
-import standin.backend.LicenseServer
-import java.io.File
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
-import java.util.concurrent.Executors
-import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicLong
 
 /**
- * The engine's VPN side (core/LocalVpn, FilteringLog, FilteringLogReader, SslAlert,
- * vpn/PacketDumper). The tunnel itself is the device stand-in's; this keeps what the app reads:
+ * The engine's VPN side (core/LocalVpn, FilteringLog, FilteringLogReader, SslAlert). The tunnel itself is the device stand-in's; this keeps what the app reads:
  * the filtering log entries (each a JSON object, the serialized form that FilteringLog parses),
  * the blocked counters and the network type. [log] takes an entry, hands it to the running
  * LocalVpn's onLog callback and keeps it for FilteringLogReader. The VPN log tells when the
  * engine's VPN starts and stops. The running LocalVpn keeps the NetworkManager it was given, through
- * which the engine asks which app owns a connection.
- *
- * A started PacketDumper opens a session folder under the network log directory, named by its start
- * time, with a tcp.log and a udp.log. The LicenseTracker wakes every WakePeriod seconds of the
- * licence config; every LicenseCheckFrequency-th wake it asks the licence server for this device's
- * licence (not while the device is offline), and after MaxFailCount checks in a row without a valid
- * one it calls onExcept once and ends. The server stand-in always refuses, so a tracker always ends that way.
+ * which the engine asks which app owns a connection. (The packet dumper is in LogModel, the licence
+ * tracker in LicenseModel.)
  *
  * A FilteringLog getter of a field the entry lacks gives -1 for numbers, null for texts, false for
  * flags and an empty array for lists.
  */
 class VpnModel : Area {
-    class VpnRecord(val onLog: CallbackL, val networkManager: NetworkManager? = null) {
+    class VpnRecord(val onLog: CallbackL, val networkManager: NetworkManager) {
         val logs = CopyOnWriteArrayList<LogEntry>()
     }
 
@@ -41,36 +28,10 @@ class VpnModel : Area {
 
     class SslAlertRecord(val code: Int, val name: String)
 
-    class DumperRecord {
-        @Volatile var session: File? = null
-    }
-
-    class TrackerRecord(private val license: Bag, private val onExcept: CallbackV, private val onWakeup: CallbackV) {
-        private val timer = Executors.newSingleThreadScheduledExecutor { Thread(it, "LicenseTracker").apply { isDaemon = true } }
-        private var wakes = 0
-        private var fails = 0
-
-        init {
-            val period = (license["WakePeriod"] as Int).toLong()
-            timer.scheduleAtFixedRate(::wake, period, period, TimeUnit.SECONDS)
-        }
-
-        private fun wake() {
-            onWakeup.invoke()
-            if (++wakes % (license["LicenseCheckFrequency"] as Int).coerceAtLeast(1) != 0 || isOffline()) return
-            val valid = LicenseServer.license() != null
-            Engine.area<LogModel>().write("api", "licence tracker: ${if (valid) "valid" else "no licence"}")
-            fails = if (valid) 0 else fails + 1
-            if (fails >= license["MaxFailCount"] as Int) {
-                stop()
-                onExcept.invoke()
-            }
-        }
-
-        fun stop() {
-            timer.shutdown()
-        }
-    }
+    /**
+     * A FilteringLogReader, which reads every entry since the start ([entries]).
+     */
+    class ReaderRecord
 
     @Volatile
     var vpn: VpnRecord? = null
@@ -98,7 +59,7 @@ class VpnModel : Area {
         Engine.owner("core.LocalVpn") {
             on("native_new") { a ->
                 Engine.area<LogModel>().write("vpn", "vpn started, tun ${a.int(0)}, mss ${a.int(1)}, address ${a.str(14)} ${a.str(15)}")
-                VpnRecord(a.cb(16), a[10] as NetworkManager).also { v -> vpn = v }
+                VpnRecord(a.cb(16), a.cb(10)).also { v -> vpn = v }
             }
             on("native_delete") { a ->
                 if (vpn === a.obj<VpnRecord>(0)) vpn = null
@@ -115,31 +76,8 @@ class VpnModel : Area {
                 null
             }
         }
-        Engine.owner("vpn.PacketDumper") {
-            on("native_new") { DumperRecord() }
-            on("native_Start") { a ->
-                val dumper = a.obj<DumperRecord>(0)
-                if (dumper.session == null) {
-                    val name = SimpleDateFormat("yyyyMMdd-HHmmss-SSS", Locale.US).format(Date())
-                    dumper.session = File(Engine.area<LogModel>().dir(), "network/$name").apply {
-                        mkdirs()
-                        File(this, "tcp.log").createNewFile()
-                        File(this, "udp.log").createNewFile()
-                    }
-                }
-                null
-            }
-            on("native_Stop") { it.obj<DumperRecord>(0).session = null; null }
-        }
-        Engine.owner("core.LicenseTracker") {
-            on("native_new") { a ->
-                TrackerRecord(a.obj<ConfigModel.ConfigRecord>(1).sections.getValue("core.config.License"), a.cb(2), a.cb(3))
-            }
-            on("native_Interrupt") { it.obj<TrackerRecord>(0).stop(); null }
-            on("native_delete") { it.obj<TrackerRecord>(0).stop(); null }
-        }
         Engine.owner("core.FilteringLogReader") {
-            on("native_new") { VpnRecord(CallbackL {}) }
+            on("native_new") { ReaderRecord() }
             on("native_Read") { entries.joinToString("\n") }
             on("native_Clear") { entries.clear(); null }
         }

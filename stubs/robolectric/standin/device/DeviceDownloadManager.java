@@ -1,3 +1,4 @@
+// Stand-in for the device's download manager, which downloads for real.
 package standin.device;
 
 import android.app.DownloadManager;

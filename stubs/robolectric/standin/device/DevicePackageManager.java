@@ -1,3 +1,4 @@
+// Stand-in for the device's package manager: the install source of every installed package.
 package standin.device;
 
 import android.content.pm.PackageManager;

@@ -1,3 +1,4 @@
+// Stand-in for the device's process start, as a Robolectric test runner.
 package standin.device;
 
 import java.lang.reflect.Field;

@@ -1,3 +1,4 @@
+// Stand-in for the device's secure settings: its ANDROID_ID.
 package standin.device;
 
 import android.content.ContentResolver;

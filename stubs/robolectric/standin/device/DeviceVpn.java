@@ -1,3 +1,4 @@
+// Stand-in for the device's VPN: the tunnel that VpnService.Builder establishes.
 package standin.device;
 
 import android.content.Context;

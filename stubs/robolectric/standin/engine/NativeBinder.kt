@@ -1,3 +1,4 @@
+// Stand-in for the loading of the native engine unicorn-pro-core: binds the app's natives to Engine under Robolectric.
 package standin.engine
 
 import org.robolectric.pluginapi.MethodHandleDecorator

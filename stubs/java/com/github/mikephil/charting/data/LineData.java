@@ -11,8 +11,4 @@ public class LineData {
     public void addDataSet(LineDataSet set) {
         mDataSets.add(set);
     }
-
-    public List<LineDataSet> getDataSets() {
-        return mDataSets;
-    }
 }

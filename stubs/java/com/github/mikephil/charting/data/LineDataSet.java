@@ -30,14 +30,6 @@ public class LineDataSet {
         mLabel = label;
     }
 
-    public List<Entry> getEntries() {
-        return mEntries;
-    }
-
-    public String getLabel() {
-        return mLabel;
-    }
-
     public Mode getMode() {
         return mMode;
     }
