@@ -2,8 +2,8 @@ package com.miletia.android.unicornpro.about
 
 import android.content.Intent
 import com.miletia.android.unicornpro.R
-import com.miletia.android.unicornpro.intro.Screen.tap
-import com.miletia.android.unicornpro.intro.Screen.texts
+import com.miletia.android.unicornpro.testing.tap
+import com.miletia.android.unicornpro.testing.texts
 import com.miletia.android.unicornpro.ui.about.AboutActivity
 import com.miletia.android.unicornpro.utils.Utils
 import org.junit.Assert.assertEquals

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.provider.Settings
 import android.view.View
 import android.widget.CompoundButton
-import androidx.appcompat.widget.Toolbar
 import com.miletia.android.unicornpro.R
 import com.miletia.android.unicornpro.context.Firewall
 import com.miletia.android.unicornpro.note.ContentFilteringAppWhitelist
@@ -14,6 +13,14 @@ import com.miletia.android.unicornpro.note.NetworkFilteringAppWhitelist
 import com.miletia.android.unicornpro.ui.app.detail.AppDetailActivity
 import com.miletia.android.unicornpro.ui.app.management.views.TotalTrafficView
 import com.miletia.android.unicornpro.ui.settings.unicorn.UnicornSettingsActivity
+import com.miletia.android.unicornpro.testing.at
+import com.miletia.android.unicornpro.testing.dialog
+import com.miletia.android.unicornpro.testing.engineVpn
+import com.miletia.android.unicornpro.testing.find
+import com.miletia.android.unicornpro.testing.install
+import com.miletia.android.unicornpro.testing.menu
+import com.miletia.android.unicornpro.testing.texts
+import com.miletia.android.unicornpro.testing.until
 import com.miletia.android.unicornpro.utils.App
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,7 +33,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import standin.device.DeviceRunner
 import standin.engine.DeviceModel
 
@@ -42,8 +48,9 @@ class AppDetailTest {
 
     @Before
     fun phone() {
-        Phone.install(browser to "Browser", "com.example.game" to "Game")
-        Phone.startVpn()
+        install(browser, "Browser")
+        install("com.example.game", "Game")
+        engineVpn()
         DeviceModel.send(browser, ad, 300, 5000)
         DeviceModel.send(browser, "http://example.org/", 200, 1000)
         DeviceModel.send("com.example.game", "http://example.org/", 100, 4000)
@@ -54,22 +61,19 @@ class AppDetailTest {
         activity = Robolectric.buildActivity(AppDetailActivity::class.java, intent).setup().get()
     }
 
-    private fun value(id: Int) = Phone.texts(activity.at(id)).last()
+    private fun value(id: Int) = texts(activity.at(id)).last()
 
     private fun switch(id: Int) = activity.at(id).at(R.id.state_switch) as CompoundButton
 
     /** A person's touch on the switch (the view acts only on a pressed switch). */
     private fun press(id: Int) = switch(id).run { isPressed = true; performClick(); isPressed = false }
 
-    private fun dialogButton(id: Int) {
-        Phone.until { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().at(id).performClick()
-    }
+    private fun dialogButton(id: Int) = dialog().at(id).performClick()
 
     @Test
     fun showsTheTrafficAndItsSwitchesRuleTheNextRequests() {
         open(browser)
-        Phone.until { value(R.id.total_request_count_view) == "2" && value(R.id.blocked_traffic_usage_view) == "5.18 KB" }
+        until { value(R.id.total_request_count_view) == "2" && value(R.id.blocked_traffic_usage_view) == "5.18 KB" }
         assertEquals("1", value(R.id.blocked_content_count_view))
         assertEquals("200.00 B", value(R.id.upload_traffic_usage_view))
         assertTrue(switch(R.id.content_blocking_state_view).isChecked)
@@ -95,18 +99,17 @@ class AppDetailTest {
     @Test
     fun menuResetsOnlyThisAppsTrafficAndShowsItsInfoAndSettings() {
         open(browser)
-        Phone.until { value(R.id.total_request_count_view) == "2" }
-        val menu = Phone.find<Toolbar>(activity.window.decorView)!!.menu
+        until { value(R.id.total_request_count_view) == "2" }
+        val menu = menu(activity)
         menu.performIdentifierAction(R.id.delete_app_stats_item, 0)
         dialogButton(R.id.positive_button)
-        Phone.until { value(R.id.total_request_count_view) == "0" }
+        until { value(R.id.total_request_count_view) == "0" }
         open("com.example.game")
-        Phone.until { value(R.id.total_request_count_view) == "1" }
+        until { value(R.id.total_request_count_view) == "1" }
 
-        Phone.find<Toolbar>(activity.window.decorView)!!.menu.performIdentifierAction(R.id.app_info_item, 0)
-        Phone.until { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertTrue(Phone.texts(ShadowDialog.getLatestDialog().window!!.decorView).any { it.startsWith("패키지 이름: com.example.game") })
-        Phone.find<Toolbar>(activity.window.decorView)!!.menu.performIdentifierAction(R.id.app_settings_item, 0)
+        menu(activity).performIdentifierAction(R.id.app_info_item, 0)
+        assertTrue(texts(dialog().window!!.decorView).any { it.startsWith("패키지 이름: com.example.game") })
+        menu(activity).performIdentifierAction(R.id.app_settings_item, 0)
         val settings = shadowOf(activity).nextStartedActivity
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
         assertEquals("package:com.example.game", settings.dataString)

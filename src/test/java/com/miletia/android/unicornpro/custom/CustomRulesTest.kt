@@ -7,13 +7,14 @@ import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import com.miletia.android.unicornpro.R
+import com.miletia.android.unicornpro.testing.at
+import com.miletia.android.unicornpro.testing.dialog
+import com.miletia.android.unicornpro.testing.idle
+import com.miletia.android.unicornpro.testing.row
+import com.miletia.android.unicornpro.testing.tap
+import com.miletia.android.unicornpro.testing.texts
+import com.miletia.android.unicornpro.testing.views
 import com.miletia.android.unicornpro.core.Assistant
-import com.miletia.android.unicornpro.filtersetting.Ui.dialog
-import com.miletia.android.unicornpro.filtersetting.Ui.row
-import com.miletia.android.unicornpro.filtersetting.Ui.settle
-import com.miletia.android.unicornpro.filtersetting.Ui.tap
-import com.miletia.android.unicornpro.filtersetting.Ui.texts
-import com.miletia.android.unicornpro.filtersetting.Ui.views
 import com.miletia.android.unicornpro.note.ParseWhitelist
 import com.miletia.android.unicornpro.note.SniWhitelist
 import com.miletia.android.unicornpro.note.Whitelist
@@ -44,20 +45,20 @@ import standin.engine.RulesModel
 @RunWith(DeviceRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
 class CustomRulesTest {
-    private fun <T : Activity> open(c: Class<T>) = Robolectric.buildActivity(c).setup().get().also { settle() }
+    private fun <T : Activity> open(c: Class<T>) = Robolectric.buildActivity(c).setup().get().also { idle() }
 
     private fun Activity.rules() = views(window.decorView).filter { it.id == R.id.resource_text_view }.map { (it as TextView).text.toString() }
 
     /** Adds [text] through the add button's dialog; gives the dialog's texts if it stayed open. */
     private fun Activity.add(text: String): List<String> {
-        tap(findViewById<View>(R.id.add_button))
+        tap(at(R.id.add_button))
         val d = dialog()
         d.findViewById<EditText>(R.id.edit_text)!!.setText(text)
-        tap(d.findViewById<View>(R.id.positive_button))
+        tap(d.at(R.id.positive_button))
         return if (d.isShowing) texts(d.window!!.decorView).also { d.dismiss() } else emptyList()
     }
 
-    private fun Activity.menu(id: Int) = shadowOf(this).clickMenuItem(id).also { settle() }
+    private fun Activity.menu(id: Int) = shadowOf(this).clickMenuItem(id).also { idle() }
 
     private fun whitelistDump() = Engine.area<RulesModel>().dumped("custom_whitelist")
 
@@ -67,7 +68,7 @@ class CustomRulesTest {
         assertEquals(emptyList<String>(), a.add("||x.example^"))
         // The engine's assistant adds a rule through the callback the app gave it.
         Handles.get<ContactModel.AssistantRecord>((App.core.assistant as Assistant).handle).addFilter.invoke("www.y.example")
-        settle()
+        idle()
         assertEquals(listOf("y.example", "||x.example^"), a.rules())
         assertTrue(Engine.area<FilterModel>().activeRules().containsAll(listOf("||x.example^", "y.example")))
     }
@@ -82,7 +83,7 @@ class CustomRulesTest {
         assertEquals(listOf("b.example.org", "example.com"), a.rules())
         assertEquals("b.example.org\nexample.com", whitelistDump())
 
-        tap(row(a.window.decorView, "example.com").findViewById<View>(R.id.enable_checkbox_layout))
+        tap(row(a.window.decorView, "example.com").at(R.id.enable_checkbox_layout))
         assertEquals("b.example.org", whitelistDump())
     }
 
@@ -92,11 +93,11 @@ class CustomRulesTest {
         val a = open(UserWhiteListCustomActivity::class.java)
         val modify = { text: String ->
             tap(a.window.decorView, a.rules().single())
-            tap(dialog().findViewById<View>(R.id.modify_item))
+            tap(dialog().at(R.id.modify_item))
             val d = dialog()
             assertEquals(a.rules().single(), d.findViewById<EditText>(R.id.edit_text)!!.text.toString())
             d.findViewById<EditText>(R.id.edit_text)!!.setText(text)
-            tap(d.findViewById<View>(R.id.positive_button))
+            tap(d.at(R.id.positive_button))
         }
         modify("b.com")
         assertEquals(listOf("b.com"), a.rules())
@@ -115,14 +116,14 @@ class CustomRulesTest {
         tap(root, "c.com")
         assertEquals(a.getString(R.string.custom_activity_title_selected_mode, 2), (a.findViewById<View>(R.id.title_view) as TextView).text)
         a.menu(R.id.menu_resource_hidden)
-        tap(dialog().findViewById<View>(R.id.positive_button))
+        tap(dialog().at(R.id.positive_button))
         assertEquals(listOf("a.com"), a.rules())
         assertEquals("a.com", whitelistDump())
 
         a.menu(R.id.menu_disable_all_items)
         assertEquals("", whitelistDump())
         a.menu(R.id.menu_remove_all_items)
-        tap(dialog().findViewById<View>(R.id.positive_button))
+        tap(dialog().at(R.id.positive_button))
         assertEquals(emptyList<String>(), a.rules())
         assertEquals(0, Whitelist().read().size)
     }
@@ -139,7 +140,7 @@ class CustomRulesTest {
         val search = a.findViewById<Toolbar>(R.id.toolbar)!!.menu.findItem(R.id.menu_search).actionView as SearchView
         search.isIconified = false
         search.setQuery("org", false)
-        settle()
+        idle()
         assertEquals(listOf("b.org"), a.rules())
     }
 

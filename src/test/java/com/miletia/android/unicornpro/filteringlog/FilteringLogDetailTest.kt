@@ -2,13 +2,17 @@ package com.miletia.android.unicornpro.filteringlog
 
 import android.content.Intent
 import android.widget.Button
-import androidx.appcompat.widget.Toolbar
 import com.miletia.android.unicornpro.R
-import com.miletia.android.unicornpro.app.Phone
-import com.miletia.android.unicornpro.app.at
 import com.miletia.android.unicornpro.core.FilteringLogReader
 import com.miletia.android.unicornpro.note.ContentFilteringAppWhitelist
 import com.miletia.android.unicornpro.note.Whitelist
+import com.miletia.android.unicornpro.testing.at
+import com.miletia.android.unicornpro.testing.engineVpn
+import com.miletia.android.unicornpro.testing.find
+import com.miletia.android.unicornpro.testing.idle
+import com.miletia.android.unicornpro.testing.install
+import com.miletia.android.unicornpro.testing.menu
+import com.miletia.android.unicornpro.testing.texts
 import com.miletia.android.unicornpro.ui.app.detail.AppDetailActivity
 import com.miletia.android.unicornpro.ui.common.views.AlertBar
 import com.miletia.android.unicornpro.ui.filteringlog.Log
@@ -39,8 +43,9 @@ class FilteringLogDetailTest {
 
     @Before
     fun phone() {
-        Phone.install(browser to "Browser", "com.example.game" to "Game")
-        Phone.startVpn()
+        install(browser, "Browser")
+        install("com.example.game", "Game")
+        engineVpn()
     }
 
     /** Opens the detail of the entry that the request gives. */
@@ -48,13 +53,13 @@ class FilteringLogDetailTest {
         DeviceModel.send(packageName, url, 300, 5000)
         val log = Log(FilteringLogReader().read().last)
         activity = Robolectric.buildActivity(FilteringLogDetailActivity::class.java, Intent().putExtra("log", log)).setup().get()
-        Phone.until { true }
-        return Phone.texts(activity.at(R.id.scroll_view))
+        idle()
+        return texts(activity.at(R.id.scroll_view))
     }
 
-    private val menu get() = Phone.find<Toolbar>(activity.window.decorView)!!.menu
+    private val menu get() = menu(activity)
 
-    private fun alertButton() = Phone.find<Button>(Phone.find<AlertBar>(activity.window.decorView)!!)!!
+    private fun alertButton() = find<Button>(find<AlertBar>(activity.window.decorView))
 
     @Test
     fun showsTheProtocolStateMatchedFilterAndPathAndItsMenuActs() {

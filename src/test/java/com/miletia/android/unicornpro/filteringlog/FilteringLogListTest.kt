@@ -4,20 +4,26 @@ import android.content.ComponentName
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.widget.SearchView
-import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.miletia.android.unicornpro.R
-import com.miletia.android.unicornpro.app.Phone
-import com.miletia.android.unicornpro.app.at
 import com.miletia.android.unicornpro.core.FilteringLogReader
+import com.miletia.android.unicornpro.testing.at
+import com.miletia.android.unicornpro.testing.dialog
+import com.miletia.android.unicornpro.testing.engineVpn
+import com.miletia.android.unicornpro.testing.find
+import com.miletia.android.unicornpro.testing.idle
+import com.miletia.android.unicornpro.testing.install
+import com.miletia.android.unicornpro.testing.menu
+import com.miletia.android.unicornpro.testing.sheet
+import com.miletia.android.unicornpro.testing.shutDown
+import com.miletia.android.unicornpro.testing.startVpnBehindTheCheck
+import com.miletia.android.unicornpro.testing.texts
+import com.miletia.android.unicornpro.testing.until
 import com.miletia.android.unicornpro.ui.app.detail.AppDetailActivity
 import com.miletia.android.unicornpro.ui.filteringlog.detail.FilteringLogFilterCustomActivity
 import com.miletia.android.unicornpro.ui.filteringlog.list.FilteringLogListActivity
 import com.miletia.android.unicornpro.utils.App
 import com.miletia.android.unicornpro.vpn.UnicornVpnService
-import com.miletia.android.unicornpro.vpn.shutDown
-import com.miletia.android.unicornpro.vpn.startVpnBehindTheCheck
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -28,7 +34,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import standin.device.DeviceRunner
 import standin.engine.DeviceModel
 
@@ -44,25 +49,19 @@ class FilteringLogListTest {
     private val ad = "http://ads.example.com/banner.png"
 
     /** The subjects of the shown entries (time, domain, subject, content type). */
-    private fun subjects() = Phone.find<RecyclerView>(activity.window.decorView)!!.let { list ->
-        (0 until list.childCount).map { list.getChildAt(it) }.sortedBy { list.getChildAdapterPosition(it) }.map { Phone.texts(it)[2] }
+    private fun subjects() = find<RecyclerView>(activity.window.decorView).let { list ->
+        (0 until list.childCount).map { list.getChildAt(it) }.sortedBy { list.getChildAdapterPosition(it) }.map { texts(it)[2] }
     }
 
-    private fun entry(subject: String) = Phone.find<RecyclerView>(activity.window.decorView)!!.let { list ->
-        (0 until list.childCount).map { list.getChildAt(it) }.first { Phone.texts(it)[2] == subject }
+    private fun entry(subject: String) = find<RecyclerView>(activity.window.decorView).let { list ->
+        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it)[2] == subject }
     }
 
-    private fun menu(id: Int) = Phone.find<Toolbar>(activity.window.decorView)!!.menu.findItem(id)
+    private fun menu(id: Int) = menu(activity).findItem(id)
 
-    private fun sheet(): View {
-        Phone.until { activity.supportFragmentManager.fragments.any { it is DialogFragment && it.view != null } }
-        return (activity.supportFragmentManager.fragments.last { it is DialogFragment } as DialogFragment).requireView()
-    }
+    private fun sheet() = sheet(activity)
 
-    private fun dialogButton(id: Int) {
-        Phone.until { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().at(id).performClick()
-    }
+    private fun dialogButton(id: Int) = dialog().at(id).performClick()
 
     private fun requests() {
         DeviceModel.send(browser, ad, 300, 5000)
@@ -70,21 +69,23 @@ class FilteringLogListTest {
     }
 
     private fun open() {
-        Phone.until { true }
+        idle()
         activity = Robolectric.buildActivity(FilteringLogListActivity::class.java).setup().get()
-        Phone.until { subjects().size == 2 }
+        until { subjects().size == 2 }
     }
 
     /** The engine's VPN ran and stopped; its log stays stored. */
     private fun storedLog() {
-        val vpn = Phone.startVpn()
+        val vpn = engineVpn()
         requests()
         vpn.destroy()
         open()
     }
 
     @Before
-    fun phone() = Phone.install(browser to "Browser")
+    fun phone() {
+        install(browser, "Browser")
+    }
 
     @Test
     fun readsTheRunningServicesLogThroughItsBinder() {
@@ -106,9 +107,9 @@ class FilteringLogListTest {
         storedLog()
         assertEquals(listOf(ad, "https://news.example.com"), subjects())
 
-        Phone.startVpn(filters = false)
+        engineVpn(filters = false)
         DeviceModel.send(browser, "http://example.org/app.js", 100, 900)
-        Phone.until { subjects().size == 3 }
+        until { subjects().size == 3 }
         assertEquals(listOf("http://example.org/app.js", ad, "https://news.example.com"), subjects())
 
         entry(ad).performLongClick()
@@ -130,20 +131,20 @@ class FilteringLogListTest {
         storedLog()
         menu(R.id.menu_search).expandActionView()
         (menu(R.id.menu_search).actionView as SearchView).setQuery("news", false)
-        Phone.until { subjects() == listOf("https://news.example.com") }
+        until { subjects() == listOf("https://news.example.com") }
         (menu(R.id.menu_search).actionView as SearchView).setQuery("", false)
-        Phone.until { subjects().size == 2 }
+        until { subjects().size == 2 }
 
         activity.onOptionsItemSelected(menu(R.id.filtering_log_activity_menu_filtering))
         sheet().at(R.id.filter_item_blocked).performClick()
         sheet().at(R.id.positive_button).performClick()
-        Phone.until { subjects() == listOf("https://news.example.com") }
+        until { subjects() == listOf("https://news.example.com") }
 
         activity.onOptionsItemSelected(menu(R.id.filtering_log_activity_menu_filtering))
         sheet().at(R.id.filter_item_blocked).performClick()
         sheet().at(R.id.filter_item_third_party).performClick()
         sheet().at(R.id.positive_button).performClick()
-        Phone.until { subjects() == listOf(ad) }
+        until { subjects() == listOf(ad) }
     }
 
     @Test
@@ -154,7 +155,7 @@ class FilteringLogListTest {
         dialogButton(R.id.positive_button)
         assertFalse(App.core.config.contentBlock.filteringLogEnabled)
         assertEquals(activity.getString(R.string.filtering_log_activity_menu_enable), toggle.title)
-        Phone.startVpn(filters = false).also { App.core.config.contentBlock.filteringLogEnabled = false }
+        engineVpn(filters = false).also { App.core.config.contentBlock.filteringLogEnabled = false }
         DeviceModel.send(browser, "http://example.org/app.js", 100, 900)
         assertEquals(2, FilteringLogReader().read().size)
 
@@ -162,7 +163,7 @@ class FilteringLogListTest {
         while (services.nextStartedService != null) continue
         activity.onOptionsItemSelected(menu(R.id.filtering_log_activity_menu_reset))
         dialogButton(R.id.positive_button)
-        Phone.until { subjects().isEmpty() }
+        until { subjects().isEmpty() }
         assertEquals(0, FilteringLogReader().read().size)
         assertEquals("clear_filtering_log", services.nextStartedService.action)
     }

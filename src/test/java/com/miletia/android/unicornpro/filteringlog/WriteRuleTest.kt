@@ -2,12 +2,13 @@ package com.miletia.android.unicornpro.filteringlog
 
 import android.content.Intent
 import android.widget.EditText
-import androidx.appcompat.widget.Toolbar
 import com.miletia.android.unicornpro.R
-import com.miletia.android.unicornpro.app.Phone
-import com.miletia.android.unicornpro.app.at
 import com.miletia.android.unicornpro.core.FilteringLogReader
 import com.miletia.android.unicornpro.note.CustomFilter
+import com.miletia.android.unicornpro.testing.at
+import com.miletia.android.unicornpro.testing.engineVpn
+import com.miletia.android.unicornpro.testing.install
+import com.miletia.android.unicornpro.testing.menu
 import com.miletia.android.unicornpro.ui.filteringlog.Log
 import com.miletia.android.unicornpro.ui.filteringlog.detail.FilteringLogDetailActivity
 import com.miletia.android.unicornpro.ui.filteringlog.detail.FilteringLogFilterCustomActivity
@@ -32,8 +33,8 @@ class WriteRuleTest {
 
     @Before
     fun phone() {
-        Phone.install(browser to "Browser")
-        Phone.startVpn()
+        install(browser, "Browser")
+        engineVpn()
     }
 
     /** Writes the rule from the detail of the request's entry; gives the editor's intent. */
@@ -41,7 +42,7 @@ class WriteRuleTest {
         DeviceModel.send(browser, url, 300, 5000, referer = referer)
         val log = Log(FilteringLogReader().read().last)
         val detail = Robolectric.buildActivity(FilteringLogDetailActivity::class.java, Intent().putExtra("log", log)).setup().get()
-        Phone.find<Toolbar>(detail.window.decorView)!!.menu.performIdentifierAction(R.id.write_rule, 0)
+        menu(detail).performIdentifierAction(R.id.write_rule, 0)
         return shadowOf(detail).nextStartedActivity
     }
 
@@ -49,7 +50,7 @@ class WriteRuleTest {
     private fun store(intent: Intent, rule: String? = null): Boolean {
         val editor = Robolectric.buildActivity(FilteringLogFilterCustomActivity::class.java, intent).setup().get()
         rule?.let { (editor.at(R.id.edit_text) as EditText).setText(it) }
-        Phone.find<Toolbar>(editor.window.decorView)!!.menu.performIdentifierAction(R.id.menu_store, 0)
+        menu(editor).performIdentifierAction(R.id.menu_store, 0)
         return editor.isFinishing
     }
 

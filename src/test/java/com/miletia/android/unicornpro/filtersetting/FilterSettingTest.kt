@@ -3,11 +3,12 @@ package com.miletia.android.unicornpro.filtersetting
 import android.content.Intent
 import android.view.View
 import com.miletia.android.unicornpro.R
-import com.miletia.android.unicornpro.filtersetting.Ui.row
-import com.miletia.android.unicornpro.filtersetting.Ui.started
-import com.miletia.android.unicornpro.filtersetting.Ui.tap
-import com.miletia.android.unicornpro.filtersetting.Ui.texts
-import com.miletia.android.unicornpro.filtersetting.Ui.until
+import com.miletia.android.unicornpro.testing.at
+import com.miletia.android.unicornpro.testing.foreground
+import com.miletia.android.unicornpro.testing.row
+import com.miletia.android.unicornpro.testing.tap
+import com.miletia.android.unicornpro.testing.texts
+import com.miletia.android.unicornpro.testing.until
 import com.miletia.android.unicornpro.ui.common.views.listview.RecyclerListView
 import com.miletia.android.unicornpro.ui.filtersetting.detail.FilterListDetailActivity
 import com.miletia.android.unicornpro.ui.filtersetting.filter.ExternalFilterSettingActivity
@@ -39,12 +40,12 @@ class FilterSettingTest {
 
     private fun groups(intent: Intent = Intent()) =
         Robolectric.buildActivity(FilterGroupSettingActivity::class.java, intent).setup().get().also { a ->
-            until("the groups") { a.findViewById<RecyclerListView>(R.id.list_view)!!.items.isNotEmpty() }
+            until { a.findViewById<RecyclerListView>(R.id.list_view)!!.items.isNotEmpty() }
         }
 
     @Test
     fun groupsComeByPriorityWithTheUserGroupLastAndAGroupOpensItsFilters() {
-        started()
+        foreground()
         val a = groups(Intent().putExtra("alertFilters", intArrayOf(102)))
         val names = listOf("Ad blocking", "Privacy", "Threats", "Social widgets", "Annoyances", "Regional", "사용자 필터")
         assertEquals(names, texts(a.window.decorView).filter { it in names })
@@ -60,7 +61,7 @@ class FilterSettingTest {
 
     @Test
     fun anAlertedGroupIsHighlightedWhileItOrADefaultFilterInItIsOff() {
-        started()
+        foreground()
         runBlocking { App.core.filterManager.network.internal.table.filters[102]!!.setEnabled(false) }
         val a = groups(Intent().putExtra("alertGroups", intArrayOf(1, 2)))
         val highlighted = a.findViewById<RecyclerListView>(R.id.list_view)!!.items
@@ -71,18 +72,18 @@ class FilterSettingTest {
 
     @Test
     fun theGroupAndFilterSwitchesChangeWhatIsBlockedAndAFilterOpensItsDetail() {
-        started()
+        foreground()
         assertTrue("||mobile-ads.example.com^" in rules())
         val a = Robolectric.buildActivity(FilterSettingActivity::class.java, Intent().putExtra("group", 1)).setup().get()
         val root = a.window.decorView
         assertEquals("Ad blocking", (a.findViewById<View>(R.id.title_view) as android.widget.TextView).text)
 
-        tap(row(root, "모바일 광고 필터").findViewById<View>(R.id.filter_activate_switch))
-        until("filter 102 off") { "||mobile-ads.example.com^" !in rules() }
+        tap(row(root, "모바일 광고 필터").at(R.id.filter_activate_switch))
+        until { "||mobile-ads.example.com^" !in rules() }
         assertTrue("||ads.example.com^" in rules())
 
-        tap(a.findViewById<View>(R.id.switch_view))
-        until("group 1 off") { "||ads.example.com^" !in rules() }
+        tap(a.at(R.id.switch_view))
+        until { "||ads.example.com^" !in rules() }
         assertFalse(App.core.filterManager.network.internal.table.joined[1]!!.enabled)
 
         tap(root, "Base ad filter")
@@ -93,14 +94,14 @@ class FilterSettingTest {
 
     @Test
     fun aFilterDetailShowsItsListAndItsSwitchTurnsItOn() {
-        started()
+        foreground()
         assertFalse("||coinminer.example.com^" in rules())
         val a = Robolectric.buildActivity(FilterListDetailActivity::class.java, Intent().putExtra("id", 302)).setup().get()
         val shown = texts(a.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("코인 채굴 차단", "1.2.0", "2024.09.15", "http://localhost/filters/302")))
 
-        tap(a.findViewById<View>(R.id.switch_view))
-        until("filter 302 on") { "||coinminer.example.com^" in rules() }
+        tap(a.at(R.id.switch_view))
+        until { "||coinminer.example.com^" in rules() }
         assertTrue(App.core.filterManager.network.internal.table.filters[302]!!.enabled)
     }
 }

@@ -4,11 +4,15 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.miletia.android.unicornpro.R
 import com.miletia.android.unicornpro.context.KeyStore
-import com.miletia.android.unicornpro.intro.Screen.page
-import com.miletia.android.unicornpro.intro.Screen.tap
-import com.miletia.android.unicornpro.intro.Screen.texts
+import com.miletia.android.unicornpro.testing.dialog
+import com.miletia.android.unicornpro.testing.idle
+import com.miletia.android.unicornpro.testing.tap
+import com.miletia.android.unicornpro.testing.texts
 import com.miletia.android.unicornpro.ui.intro.IntroActivity
 import com.miletia.android.unicornpro.ui.main.MainActivity
 import com.miletia.android.unicornpro.ui.settings.unicorn.CertificateSettingsActivity
@@ -76,13 +80,13 @@ class IntroTest {
         val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
         tap(page(intro), str(R.string.intro_start_button))
         tap(page(intro), "나중에")
-        tap(ShadowDialog.getLatestDialog().window!!.decorView, str(R.string.intro_https_filtering_dialog_negative_button_text))
+        tap(dialog().window!!.decorView, str(R.string.intro_https_filtering_dialog_negative_button_text))
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertTrue(texts(page(intro)).contains(str(R.string.intro_certificate_install_page_title)))
 
         intro.onBackPressed()
         tap(page(intro), "나중에")
-        tap(ShadowDialog.getLatestDialog().window!!.decorView, str(R.string.intro_https_filtering_dialog_positive_button_text))
+        tap(dialog().window!!.decorView, str(R.string.intro_https_filtering_dialog_positive_button_text))
         assertTrue(texts(page(intro)).contains(str(R.string.intro_vpn_profile_page_title)))
         assertFalse(App.core.config.contentBlock.httpsFiltering)
     }
@@ -124,6 +128,13 @@ class IntroTest {
         tap(page(close), "닫기")
         assertTrue(close.isFinishing)
         assertFalse(App.core.config.contentBlock.httpsFiltering)
+    }
+
+    /** The page that the intro's pager shows, once it has scrolled there. */
+    private fun page(activity: Activity): View {
+        idle(1000)
+        val pager = activity.findViewById<ViewPager2>(R.id.view_pager_impl)!!
+        return (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)!!.itemView
     }
 
     /**

@@ -3,23 +3,23 @@ package com.miletia.android.unicornpro.settings
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import android.net.ConnectivityManager
 import android.net.LinkProperties
 import android.provider.Settings
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.EditText
 import com.miletia.android.unicornpro.MacroReceiver
 import com.miletia.android.unicornpro.R
 import com.miletia.android.unicornpro.core.NetworkBlacklist
-import com.miletia.android.unicornpro.settings.Screen.find
-import com.miletia.android.unicornpro.settings.Screen.inRow
-import com.miletia.android.unicornpro.settings.Screen.open
-import com.miletia.android.unicornpro.settings.Screen.tap
-import com.miletia.android.unicornpro.settings.Screen.texts
+import com.miletia.android.unicornpro.testing.find
+import com.miletia.android.unicornpro.testing.idle
+import com.miletia.android.unicornpro.testing.inRow
+import com.miletia.android.unicornpro.testing.install
+import com.miletia.android.unicornpro.testing.open
+import com.miletia.android.unicornpro.testing.snackBar
+import com.miletia.android.unicornpro.testing.tap
+import com.miletia.android.unicornpro.testing.texts
 import com.miletia.android.unicornpro.ui.settings.SettingsActivity
 import com.miletia.android.unicornpro.ui.settings.command.CommandSettingsActivity
 import com.miletia.android.unicornpro.ui.settings.config.ConfigActivity
@@ -76,7 +76,7 @@ class SettingsTest {
         val a = open(UnicornSettingsActivity::class.java)
         tap(a, string(R.string.unicorn_setting_item_content_block_title))
         assertFalse(App.core.config.contentBlock.contentBlocking)
-        assertEquals(string(R.string.settings_toast_settings_modified), Screen.toast())
+        assertEquals(string(R.string.settings_toast_settings_modified), snackBar())
 
         // No CA yet: turning HTTPS filtering on opens the certificate install, telling it the
         // value to restore if the user gives up.
@@ -107,7 +107,7 @@ class SettingsTest {
         custom.requireViewById<EditText>(R.id.title_edit_text).setText("Quad9")
         custom.requireViewById<EditText>(R.id.addresses_edit_text).setText("9.9.9.9\n2620:fe::fe\n9.9.9.256")
         shadowOf(custom).clickMenuItem(R.id.dns_custom_menu_store)
-        Screen.idle()
+        idle()
         assertFalse(custom.isFinishing)
         assertTrue(string(R.string.dns_custom_invalid_alert_dialog_description) in texts(custom))
 
@@ -115,7 +115,7 @@ class SettingsTest {
         shadowOf(custom).clickMenuItem(R.id.dns_custom_menu_store)
         assertTrue(custom.isFinishing)
         shadowOf(a).receiveResult(request, Activity.RESULT_OK, shadowOf(custom).resultIntent)
-        Screen.idle()
+        idle()
 
         // The new entry is kept in the session and chosen like the others.
         val b = open(DnsSettingsActivity::class.java)
@@ -173,7 +173,7 @@ class SettingsTest {
         assertFalse(App.core.config.contentBlock.cosmeticEnabled)
 
         shadowOf(a).clickMenuItem(R.id.config_activity_menu_reset)
-        Screen.idle()
+        idle()
         assertEquals(8000, App.core.config.vpn.mss)
         assertTrue(App.core.config.contentBlock.cosmeticEnabled)
         assertTrue("8000" in texts(a))
@@ -183,15 +183,7 @@ class SettingsTest {
     @Test
     fun externalAppsGetANetworkSwitchEach() {
         val sideloaded = "org.example.sideloaded"
-        shadowOf(context.packageManager).installPackage(PackageInfo().apply {
-            packageName = sideloaded
-            requestedPermissions = arrayOf(android.Manifest.permission.INTERNET)
-            applicationInfo = ApplicationInfo().apply {
-                packageName = sideloaded
-                nonLocalizedLabel = "Sideloaded"
-                sourceDir = "/data/app/~~x1==/$sideloaded-y2==/base.apk"
-            }
-        })
+        install(sideloaded, "Sideloaded", sideloaded = true)
         val a = open(ExternalAppNetworkSettingsActivity::class.java)
         assertFalse(App.core.config.app.externalAppNetworking)
         tap(a.requireViewById(R.id.switch_view))

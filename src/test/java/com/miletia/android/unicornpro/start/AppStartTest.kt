@@ -2,11 +2,11 @@ package com.miletia.android.unicornpro.start
 
 import android.app.NotificationManager
 import android.content.Intent
-import android.os.Looper
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.miletia.android.unicornpro.context.KeyStore
 import com.miletia.android.unicornpro.core.IAppManager
+import com.miletia.android.unicornpro.testing.until
 import com.miletia.android.unicornpro.ui.intro.IntroActivity
 import com.miletia.android.unicornpro.ui.main.MainActivity
 import com.miletia.android.unicornpro.ui.main.SplashActivity
@@ -79,14 +79,5 @@ class AppStartTest {
         until { shadowOf(splash.get()).peekNextStartedActivity() != null }
         assertTrue(splash.get().isFinishing)
         return shadowOf(splash.get()).nextStartedActivity.also { splash.pause().stop().destroy() }
-    }
-
-    private fun until(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("timed out", condition())
     }
 }

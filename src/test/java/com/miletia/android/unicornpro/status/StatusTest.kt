@@ -4,13 +4,15 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.EditText
 import androidx.appcompat.widget.SearchView
-import androidx.appcompat.widget.Toolbar
 import com.miletia.android.unicornpro.R
-import com.miletia.android.unicornpro.settings.Screen
-import com.miletia.android.unicornpro.settings.Screen.find
-import com.miletia.android.unicornpro.settings.Screen.open
-import com.miletia.android.unicornpro.settings.Screen.tap
-import com.miletia.android.unicornpro.settings.Screen.texts
+import com.miletia.android.unicornpro.testing.find
+import com.miletia.android.unicornpro.testing.idle
+import com.miletia.android.unicornpro.testing.menu
+import com.miletia.android.unicornpro.testing.open
+import com.miletia.android.unicornpro.testing.snackBar
+import com.miletia.android.unicornpro.testing.tap
+import com.miletia.android.unicornpro.testing.texts
+import com.miletia.android.unicornpro.testing.until
 import com.miletia.android.unicornpro.ui.status.NetworkLogActivity
 import com.miletia.android.unicornpro.ui.status.NetworkLogListActivity
 import com.miletia.android.unicornpro.ui.status.NetworkLogSendActivity
@@ -70,25 +72,22 @@ class StatusTest {
         assertTrue(lines[0].endsWith("second\u00a0line") && lines[1].endsWith("first\u00a0line"))
 
         Logger.logs("third line")
-        Screen.until { texts(a).first { "line" in it }.endsWith("third\u00a0line") }
+        until { texts(a).first { "line" in it }.endsWith("third\u00a0line") }
 
-        val search = findToolbar(a.window.decorView)!!.menu.findItem(R.id.menu_search)
+        val search = menu(a).findItem(R.id.menu_search)
         search.expandActionView()
         (search.actionView as SearchView).let {
             it.isIconified = false
             it.setQuery("second", false)
         }
-        Screen.idle()
+        idle()
         assertEquals(1, texts(a).count { "line" in it })
 
         shadowOf(a).clickMenuItem(R.id.vpn_log_menu_remove)
-        Screen.idle()
+        idle()
         assertEquals(0, texts(a).count { "line" in it })
         assertEquals(0L, File(a.filepath).length())
     }
-
-    private fun findToolbar(v: android.view.View): Toolbar? = v as? Toolbar
-        ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findToolbar(g.getChildAt(it)) } }
 
     @Test
     fun packetLogsAreListedShownAndSentToTheIssueTracker() {
@@ -114,7 +113,7 @@ class StatusTest {
             sender.requireViewById<EditText>(R.id.assignee_edit_text).setText("dev")
             tap(sender.requireViewById(R.id.submit))
             assertEquals(title.isNotEmpty(), sender.isFinishing)
-            if (title.isNotEmpty()) Screen.until({ "toast: ${Screen.toast()}" }) { Screen.toast() == toast }
+            if (title.isNotEmpty()) until(what = { "for the toast, not ${snackBar()}" }) { snackBar() == toast }
         }
         try {
             send("", "")

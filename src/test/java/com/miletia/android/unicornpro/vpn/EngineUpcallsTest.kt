@@ -1,12 +1,14 @@
 package com.miletia.android.unicornpro.vpn
 
 import android.app.NotificationManager
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import com.miletia.android.unicornpro.core.Assistant
 import com.miletia.android.unicornpro.note.CustomFilter
 import com.miletia.android.unicornpro.note.HttpsFilteringAppList
 import com.miletia.android.unicornpro.note.Whitelist
+import com.miletia.android.unicornpro.testing.idle
+import com.miletia.android.unicornpro.testing.install
+import com.miletia.android.unicornpro.testing.shutDown
+import com.miletia.android.unicornpro.testing.startVpnBehindTheCheck
 import com.miletia.android.unicornpro.ui.app.detail.AppDetailActivity
 import com.miletia.android.unicornpro.ui.settings.unicorn.UnicornSettingsActivity
 import com.miletia.android.unicornpro.utils.App
@@ -40,17 +42,12 @@ class EngineUpcallsTest {
     @After
     fun tearDown() {
         if (::service.isInitialized) service.shutDown()
-        until { true }
+        idle()
     }
 
     @Test
     fun networkManagerNamesTheAppOwningAConnection() {
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            packageName = "org.example.chat"
-            applicationInfo = ApplicationInfo().apply { packageName = "org.example.chat"; uid = 10201 }
-        })
-        shadowOf(app.packageManager).setPackagesForUid(10201, "org.example.chat")
-        DeviceVpn.connect(10201, 6, InetSocketAddress("10.0.0.50", 40001), InetSocketAddress("127.0.0.1", 443))
+        DeviceVpn.connect(install("org.example.chat"), 6, InetSocketAddress("10.0.0.50", 40001), InetSocketAddress("127.0.0.1", 443))
 
         service = startVpnBehindTheCheck()
         val networkManager = Engine.area<VpnModel>().vpn!!.networkManager!!

@@ -3,21 +3,24 @@ package com.miletia.android.unicornpro.vpn
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
-import android.content.pm.PackageInfo
 import android.net.ConnectivityManager
 import android.net.LinkProperties
 import android.os.IBinder
-import android.os.Looper
 import android.os.Parcel
 import androidx.core.content.pm.ShortcutManagerCompat
 import com.miletia.android.unicornpro.R
+import com.miletia.android.unicornpro.testing.idle
+import com.miletia.android.unicornpro.testing.install
+import com.miletia.android.unicornpro.testing.log
+import com.miletia.android.unicornpro.testing.shutDown
+import com.miletia.android.unicornpro.testing.startVpnBehindTheCheck
+import com.miletia.android.unicornpro.testing.until
 import com.miletia.android.unicornpro.note.NetworkFilteringAppWhitelist
 import com.miletia.android.unicornpro.utils.App
 import com.miletia.android.unicornpro.utils.NotifierManager
 import com.miletia.android.unicornpro.utils.UnicornTileService
 import java.io.File
 import java.net.InetAddress
-import java.time.Duration
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,7 +54,7 @@ class UnicornVpnServiceTest {
     @After
     fun tearDown() {
         if (::service.isInitialized) service.shutDown()
-        until { true }
+        idle()
     }
 
     @Test
@@ -79,9 +82,8 @@ class UnicornVpnServiceTest {
         shadowOf(cm).setLinkProperties(cm.activeNetwork, LinkProperties().apply {
             setDnsServers(listOf(InetAddress.getByName("192.168.0.1"), InetAddress.getByName("fd00::1")))
         })
-        val offline = PackageInfo().apply { packageName = "com.example.offline"; requestedPermissions = arrayOf("android.permission.CAMERA") }
-        shadowOf(app.packageManager).installPackage(offline)
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.example.game" })
+        install("com.example.offline", permissions = arrayOf("android.permission.CAMERA"))
+        install("com.example.game")
         NetworkFilteringAppWhitelist().enable("com.example.game", true)
 
         startBehindTheCheck()
@@ -153,9 +155,9 @@ class UnicornVpnServiceTest {
         assertEquals(setOf("unicornpro.shortcut.toggle"), shortcuts().keys)
         assertEquals(UnicornVpnService.ACTION_START, shortcuts()["unicornpro.shortcut.toggle"])
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2))
+        idle(120_000)
         assertEquals(app.getString(R.string.noti_vpn_pause_description, 3), text(notification(NotifierManager.vpn, 1)))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3))
+        idle(180_000)
         assertTrue(log("system").contains("vpn start failed, not logged in"))
         assertFalse(UnicornVpnService.isRunning)
     }
@@ -183,7 +185,7 @@ class UnicornVpnServiceTest {
 
         // The reviser finds no VPN on the device after 5 s and starts again, through the check.
         service.withIntent(revise).startCommand(0, 2)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        idle(11_000)
         assertTrue(log("system").contains("vpn start failed, not logged in"))
         assertFalse(UnicornVpnService.isRunning)
     }
@@ -211,8 +213,6 @@ class UnicornVpnServiceTest {
     private fun command(action: String) {
         service.withIntent(UnicornVpnService.getIntent(action)).startCommand(0, 1)
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun shortcuts() = ShortcutManagerCompat.getDynamicShortcuts(app).associate { it.id to it.intent.action }
 

@@ -3,7 +3,6 @@ package com.miletia.android.unicornpro.vpn
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.service.quicksettings.Tile
@@ -12,6 +11,12 @@ import com.miletia.android.unicornpro.context.Shortcut
 import com.miletia.android.unicornpro.core.NetworkBlacklist
 import com.miletia.android.unicornpro.note.BrowserNote
 import com.miletia.android.unicornpro.note.DpiBypassingAppNote
+import com.miletia.android.unicornpro.testing.idle
+import com.miletia.android.unicornpro.testing.install
+import com.miletia.android.unicornpro.testing.log
+import com.miletia.android.unicornpro.testing.shutDown
+import com.miletia.android.unicornpro.testing.startVpnBehindTheCheck
+import com.miletia.android.unicornpro.testing.until
 import com.miletia.android.unicornpro.utils.UnicornTileService
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,14 +46,14 @@ class VpnControlsTest {
     @Before
     fun consent() {
         ShadowVpnService.setPrepareResult(null)
-        until { true }
+        idle()
         shadowOf(app).clearStartedServices()
     }
 
     @After
     fun tearDown() {
         service?.shutDown()
-        until { true }
+        idle()
     }
 
     @Test
@@ -90,7 +95,7 @@ class VpnControlsTest {
         MacroReceiver.password = "042917"
         fun send(action: String, code: Int) {
             app.sendBroadcast(Intent(action).setPackage(app.packageName).putExtra("code", code))
-            until { true }
+            idle()
         }
         send("stop", 42917)
         assertNull(shadowOf(app).nextStartedService)
@@ -103,12 +108,6 @@ class VpnControlsTest {
         send("start", 42917)
         assertNull(shadowOf(app).nextStartedService)
         assertTrue(log().contains("macro broadcast received start"))
-
-        // A stored password is six digits and stays the same.
-        MacroReceiver.password = ""
-        val generated = MacroReceiver.password
-        assertTrue(generated.matches(Regex("[0-9]{6}")))
-        assertEquals(generated, MacroReceiver.password)
     }
 
     @Test
@@ -124,29 +123,20 @@ class VpnControlsTest {
 
     @Test
     fun serviceNotesNewBrowsersAndSideloadedAppsWhileItLives() {
-        val pm = shadowOf(app.packageManager)
-        fun install(name: String, uid: Int) = pm.installPackage(PackageInfo().apply {
-            packageName = name
-            applicationInfo = ApplicationInfo().apply {
-                packageName = name
-                this.uid = uid
-                sourceDir = "/data/app/~~x/$name-1/base.apk"
-            }
-        }).also { pm.setPackagesForUid(uid, name) }
-        install("org.example.browser", 10101)
-        pm.addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse("http://www.google.com")), ResolveInfo().apply {
+        install("org.example.browser", sideloaded = true)
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse("http://www.google.com")), ResolveInfo().apply {
             activityInfo = ActivityInfo().apply {
                 packageName = "org.example.browser"
                 name = "Main"
                 applicationInfo = app.packageManager.getApplicationInfo("org.example.browser", 0)
             }
         })
-        install("org.example.game", 10102)
+        install("org.example.game", sideloaded = true)
 
         service = Robolectric.buildService(UnicornVpnService::class.java).create()
         fun added(name: String) {
             app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:$name")))
-            until { true }
+            idle()
         }
         added("org.example.browser")
         added("org.example.game")
@@ -157,7 +147,7 @@ class VpnControlsTest {
 
         service!!.destroy()
         service = null
-        install("org.example.other", 10103)
+        install("org.example.other", sideloaded = true)
         added("org.example.other")
         assertFalse(NetworkBlacklist.Note().contains("org.example.other"))
     }

@@ -1,7 +1,7 @@
 package com.miletia.android.unicornpro.ui.contact
 
 import com.miletia.android.unicornpro.R
-import com.miletia.android.unicornpro.ui.login.AccountScreens.tap
+import com.miletia.android.unicornpro.testing.tap
 import com.miletia.android.unicornpro.utils.App
 import com.miletia.android.unicornpro.utils.Utils
 import org.junit.Assert.assertEquals

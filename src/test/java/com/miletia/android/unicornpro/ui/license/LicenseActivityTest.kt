@@ -4,15 +4,15 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import com.miletia.android.unicornpro.R
+import com.miletia.android.unicornpro.testing.dialog
+import com.miletia.android.unicornpro.testing.menu
+import com.miletia.android.unicornpro.testing.snackBar
+import com.miletia.android.unicornpro.testing.texts
+import com.miletia.android.unicornpro.testing.until
 import com.miletia.android.unicornpro.databinding.LicenseActivityBinding
+import com.miletia.android.unicornpro.ui.common.dialogs.EmptyDialog
 import com.miletia.android.unicornpro.ui.common.views.LicenseStatusView
 import com.miletia.android.unicornpro.ui.license.LicenseActivity.State
-import com.miletia.android.unicornpro.ui.login.AccountScreens.dialog
-import com.miletia.android.unicornpro.ui.login.AccountScreens.menu
-import com.miletia.android.unicornpro.ui.login.AccountScreens.snackBar
-import com.miletia.android.unicornpro.ui.login.AccountScreens.texts
-import com.miletia.android.unicornpro.ui.login.AccountScreens.view
-import com.miletia.android.unicornpro.ui.login.AccountScreens.waitUntil
 import com.miletia.android.unicornpro.ui.login.LogInActivity
 import com.miletia.android.unicornpro.ui.main.views.NoLicenseView
 import com.miletia.android.unicornpro.utils.App
@@ -43,24 +43,24 @@ class LicenseActivityTest {
         val activity = Robolectric.buildActivity(LicenseActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
         assertEquals(activity.getString(R.string.license_activity_title_no_license), texts(content)[1])
-        assertEquals(listOf(R.id.license_activate_button, R.id.license_purchase_button), controls(activity.view<View>(R.id.license_activate_button).parent as View))
+        assertEquals(listOf(R.id.license_activate_button, R.id.license_purchase_button), controls(activity.requireViewById<View>(R.id.license_activate_button).parent as View))
 
-        activity.view<View>(R.id.license_purchase_button).performClick()
+        activity.requireViewById<View>(R.id.license_purchase_button).performClick()
         assertEquals(Urls.licensePurchase, shadowOf(activity).nextStartedActivity.dataString)
-        activity.view<View>(R.id.license_activate_button).performClick()
+        activity.requireViewById<View>(R.id.license_activate_button).performClick()
         assertEquals(LogInActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
 
         assertEquals(listOf(R.string.license_activity_menu_account, R.string.license_activity_menu_synchonize,
             R.string.license_activity_menu_activate, R.string.license_activity_menu_log_out).map { activity.getString(it) },
-            menu(activity.window.decorView))
+            menu(activity).let { m -> (0 until m.size()).map(m::getItem).filter { it.isVisible }.map { it.title.toString() } })
         shadowOf(activity).clickMenuItem(R.id.menu1)
         assertEquals(Urls.licenseAccount, shadowOf(activity).nextStartedActivity.dataString)
 
         shadowOf(activity).clickMenuItem(R.id.menu4)
-        dialog()!!.positiveButton.performClick()
-        waitUntil { snackBar() == activity.getString(R.string.exception_unknown_alert) }
+        dialog<EmptyDialog>().positiveButton.performClick()
+        until { snackBar() == activity.getString(R.string.exception_unknown_alert) }
         assertNull(App.core.licenseManager.license)
-        assertEquals(listOf(R.id.license_activate_button, R.id.license_purchase_button), controls(activity.view<View>(R.id.license_activate_button).parent as View))
+        assertEquals(listOf(R.id.license_activate_button, R.id.license_purchase_button), controls(activity.requireViewById<View>(R.id.license_activate_button).parent as View))
     }
 
     @Test

@@ -5,16 +5,16 @@ import android.view.View
 import android.widget.EditText
 import com.google.android.material.textfield.TextInputLayout
 import com.miletia.android.unicornpro.R
+import com.miletia.android.unicornpro.testing.dialog
+import com.miletia.android.unicornpro.testing.online
+import com.miletia.android.unicornpro.testing.texts
+import com.miletia.android.unicornpro.testing.until
 import com.miletia.android.unicornpro.core.Api
 import com.miletia.android.unicornpro.core.ILicense
 import com.miletia.android.unicornpro.core.ILicenseManager
 import com.miletia.android.unicornpro.core.LicenseManager
+import com.miletia.android.unicornpro.ui.common.dialogs.EmptyDialog
 import com.miletia.android.unicornpro.ui.common.views.ProgressButton
-import com.miletia.android.unicornpro.ui.login.AccountScreens.dialog
-import com.miletia.android.unicornpro.ui.login.AccountScreens.dialogTexts
-import com.miletia.android.unicornpro.ui.login.AccountScreens.online
-import com.miletia.android.unicornpro.ui.login.AccountScreens.view
-import com.miletia.android.unicornpro.ui.login.AccountScreens.waitUntil
 import com.miletia.android.unicornpro.utils.App
 import com.miletia.android.unicornpro.utils.Urls
 import org.junit.Assert.assertEquals
@@ -34,16 +34,16 @@ class LogInActivityTest {
     // The main screen's alert bar opens the log-in screen with this intent.
     private val activity = Robolectric.buildActivity(LogInActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), LogInActivity::class.java)).setup().get()
-    private val helper get() = activity.view<TextInputLayout>(R.id.password_text_input_layout).helperText.toString()
-    private val button get() = activity.view<ProgressButton>(R.id.log_in_button)
+    private val helper get() = activity.requireViewById<TextInputLayout>(R.id.password_text_input_layout).helperText.toString()
+    private val button get() = activity.requireViewById<ProgressButton>(R.id.log_in_button)
 
     private fun logIn(email: String, password: String) {
-        activity.view<EditText>(R.id.email_text_input_edit_text).setText(email)
-        activity.view<EditText>(R.id.password_text_input_edit_text).setText(password)
+        activity.requireViewById<EditText>(R.id.email_text_input_edit_text).setText(email)
+        activity.requireViewById<EditText>(R.id.password_text_input_edit_text).setText(password)
         button.performClick()
     }
 
-    private fun shows(message: Int) = waitUntil { helper == activity.getString(message) && !button.progressing }
+    private fun shows(message: Int) = until { helper == activity.getString(message) && !button.progressing }
 
     @Test
     fun signInIsRefusedAsAnInvalidAccountAndForgotPasswordOpensItsPage() {
@@ -55,7 +55,7 @@ class LogInActivityTest {
         assertFalse(activity.isFinishing)
         assertNull(App.core.licenseManager.license)
 
-        activity.view<View>(R.id.forgot_password_button).performClick()
+        activity.requireViewById<View>(R.id.forgot_password_button).performClick()
         assertEquals(Urls.getFindPassword(), shadowOf(activity).nextStartedActivity.dataString)
     }
 
@@ -63,14 +63,14 @@ class LogInActivityTest {
     fun offlineSignInOffersRetryWhichReadsTheFieldsAgain() {
         online(false)
         logIn("user@example.com", "secret")
-        waitUntil { dialog()?.isShowing == true }
-        assertTrue(dialogTexts().contains("인터넷 연결 실패"))
+        val alert = dialog<EmptyDialog>()
+        assertTrue("인터넷 연결 실패" in texts(alert.window!!.decorView))
         online(true)
-        activity.view<EditText>(R.id.email_text_input_edit_text).setText("")
-        dialog()!!.positiveButton.performClick()
+        activity.requireViewById<EditText>(R.id.email_text_input_edit_text).setText("")
+        alert.positiveButton.performClick()
         // The retry sends the fields as they are now: blank, refused before any request.
         shows(R.string.log_in_alert_invalid_email_or_password)
-        assertFalse(dialog()!!.isShowing)
+        assertFalse(alert.isShowing)
     }
 
     @Test
@@ -82,7 +82,7 @@ class LogInActivityTest {
             Api.NotFoundException() to R.string.log_in_alert_no_license,
             LicenseManager.NoEmptyLicenseException() to R.string.log_in_alert_device_full,
         )) {
-            activity.view<TextInputLayout>(R.id.password_text_input_layout).helperText = " "
+            activity.requireViewById<TextInputLayout>(R.id.password_text_input_layout).helperText = " "
             activity.licenseManager = object : ILicenseManager by App.core.licenseManager {
                 override suspend fun signIn(id: String, passwd: String): ILicense { calls++; throw refusal }
             }

@@ -2,14 +2,17 @@ package com.miletia.android.unicornpro.ui.main
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.View.MeasureSpec
-import android.view.ViewGroup
-import androidx.core.view.children
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.miletia.android.unicornpro.R
+import com.miletia.android.unicornpro.testing.all
+import com.miletia.android.unicornpro.testing.idle
+import com.miletia.android.unicornpro.testing.log
+import com.miletia.android.unicornpro.testing.shutDown
+import com.miletia.android.unicornpro.testing.startVpnBehindTheCheck
+import com.miletia.android.unicornpro.testing.until
 import com.miletia.android.unicornpro.core.IAppManager
 import com.miletia.android.unicornpro.ui.about.AboutActivity
 import com.miletia.android.unicornpro.ui.app.management.AppManagementActivity
@@ -29,10 +32,6 @@ import com.miletia.android.unicornpro.ui.update.app.AppUpdatePopupActivity
 import com.miletia.android.unicornpro.ui.userscript.UserscriptListActivity
 import com.miletia.android.unicornpro.utils.App
 import com.miletia.android.unicornpro.vpn.UnicornVpnService
-import com.miletia.android.unicornpro.vpn.log
-import com.miletia.android.unicornpro.vpn.shutDown
-import com.miletia.android.unicornpro.vpn.startVpnBehindTheCheck
-import com.miletia.android.unicornpro.vpn.until
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -56,7 +55,9 @@ class MainActivityTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @After
-    fun tearDown() = until { true }
+    fun tearDown() {
+        idle()
+    }
 
     @Test
     fun powerButtonAsksForConsentThenStartsThroughTheLicenceCheck() {
@@ -78,7 +79,7 @@ class MainActivityTest {
     @Test
     fun withoutALicenceTheAlertBarAndTheDrawerLeadToSigningIn() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.window.decorView.all().first { it is TextView && it.text == app.getString(R.string.main_activity_alert_bar_no_license_button) }.performClick()
+        all(main.window.decorView).first { it is TextView && it.text == app.getString(R.string.main_activity_alert_bar_no_license_button) }.performClick()
         assertEquals(LogInActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
 
         main.requireViewById<View>(R.id.update_notification_view).performClick()
@@ -90,7 +91,7 @@ class MainActivityTest {
         }
         main.requireViewById<View>(R.id.activate_button).performClick()
         assertEquals(LicenseActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
-        assertEquals(View.GONE, menu.all().filterIsInstance<LicenseInfoView>().single().visibility)
+        assertEquals(View.GONE, all(menu).filterIsInstance<LicenseInfoView>().single().visibility)
 
         val opened = (0 until menu.childCount).map { menu.getChildAt(it) }.filter { it.hasOnClickListeners() }.mapNotNull {
             it.performClick()
@@ -113,14 +114,14 @@ class MainActivityTest {
         shadowOf(app).clearStartedServices()
 
         App.onUpdateCheckBroadcast.send(IAppManager.UpdateStatus.DEPRECATED)
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         val popup = shadowOf(main).nextStartedActivity
         assertEquals(AppUpdatePopupActivity::class.java.name, popup.component!!.className)
         assertFalse(popup.getBooleanExtra("isForceUpdate", true))
         assertNull(shadowOf(app).nextStartedService)
 
         App.onUpdateCheckBroadcast.send(IAppManager.UpdateStatus.OBSOLETE)
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertTrue(shadowOf(main).nextStartedActivity.getBooleanExtra("isForceUpdate", false))
         val stop = shadowOf(app).nextStartedService
         assertEquals(UnicornVpnService.ACTION_STOP, stop.action)
@@ -140,6 +141,4 @@ class MainActivityTest {
         controller.pause().resume()
         assertTrue(generateSequence { shadowOf(controller.get()).nextStartedActivityForResult }.none { it.intent.action == "android.net.vpn.CONFIRM" })
     }
-
-    private fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.all() } ?: emptySequence())
 }

@@ -8,19 +8,20 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.Data
 import androidx.work.WorkerParameters
 import com.miletia.android.unicornpro.R
+import com.miletia.android.unicornpro.testing.Served
+import com.miletia.android.unicornpro.testing.Served.script
+import com.miletia.android.unicornpro.testing.Served.url
+import com.miletia.android.unicornpro.testing.idle
+import com.miletia.android.unicornpro.testing.snackBar
+import com.miletia.android.unicornpro.testing.tap
+import com.miletia.android.unicornpro.testing.texts
+import com.miletia.android.unicornpro.testing.until
 import com.miletia.android.unicornpro.core.IAppManager
 import com.miletia.android.unicornpro.ui.update.app.AppUpdateActivity
 import com.miletia.android.unicornpro.ui.update.app.AppUpdatePopupActivity
 import com.miletia.android.unicornpro.ui.update.app.views.AppUpdateBottomActionBar
 import com.miletia.android.unicornpro.ui.update.filter.FilterUpdateActivity
 import com.miletia.android.unicornpro.ui.update.userscript.UserscriptUpdateActivity
-import com.miletia.android.unicornpro.ui.userscript.Served
-import com.miletia.android.unicornpro.ui.userscript.Served.press
-import com.miletia.android.unicornpro.ui.userscript.Served.snackBar
-import com.miletia.android.unicornpro.ui.userscript.Served.tap
-import com.miletia.android.unicornpro.ui.userscript.Served.texts
-import com.miletia.android.unicornpro.ui.userscript.Served.url
-import com.miletia.android.unicornpro.ui.userscript.Served.waitUntil
 import com.miletia.android.unicornpro.utils.App
 import com.miletia.android.unicornpro.utils.UpdateCheckWorker
 import com.miletia.android.unicornpro.vpn.VpnManager
@@ -61,7 +62,7 @@ class UpdateScreensTest {
     }
 
     private fun updateCentre() = Robolectric.buildActivity(UpdateListActivity::class.java).setup().get().also {
-        waitUntil { UpdateListActivity.appUpdateTable?.state != null && UpdateListActivity.userscriptUpdateTable?.map != null }
+        until { UpdateListActivity.appUpdateTable?.state != null && UpdateListActivity.userscriptUpdateTable?.map != null }
     }
 
     /** The activities the app started since the last call. */
@@ -73,12 +74,12 @@ class UpdateScreensTest {
         var updated = false
         App.core.userscriptManager.onUpdateBroadcast.listen(ProcessLifecycleOwner.get()) { _, _ -> updated = true }
         val centre = updateCentre()
-        waitUntil { updated }
-        Served.script("/u.user.js", "1.0")
+        until { updated }
+        script("/u.user.js", "1.0")
         val script = runBlocking { App.core.userscriptManager.load(url("/u.user.js")).also { App.core.userscriptManager.register(it) } }
-        Served.script("/u.user.js", "1.1")
+        script("/u.user.js", "1.1")
         shadowOf(centre).clickMenuItem(R.id.check_update_item)
-        waitUntil { texts(centre).contains("1개의 유저스크립트를 업데이트할 수 있습니다.") }
+        until { texts(centre).contains("1개의 유저스크립트를 업데이트할 수 있습니다.") }
         assertTrue(texts(centre).containsAll(listOf("최신 버전입니다.", "모든 필터가 최신 상태입니다.")))
         assertFalse(centre.findViewById<Toolbar>(R.id.toolbar)!!.menu.findItem(R.id.manual_app_update_item).isVisible)
 
@@ -86,29 +87,29 @@ class UpdateScreensTest {
         val intent = started().single()
         assertEquals(UserscriptUpdateActivity::class.java.name, intent.component?.className)
         val screen = Robolectric.buildActivity(UserscriptUpdateActivity::class.java, intent).setup().get()
-        press(screen.findViewById(R.id.button)!!)
-        waitUntil { snackBar() == "1개의 유저스크립트가 업데이트 되었습니다." }
+        tap(screen.findViewById(R.id.button)!!)
+        until { snackBar() == "1개의 유저스크립트가 업데이트 되었습니다." }
         assertEquals("1.1", script.header.version)
-        waitUntil { texts(centre).contains("업데이트된 항목:\n- Hide ads") }
+        until { texts(centre).contains("업데이트된 항목:\n- Hide ads") }
     }
 
     @Test
     fun filterUpdatesTakeTheNewerList() {
         App.core.config.filter.autoUpdating = false
         val centre = updateCentre()
-        waitUntil { App.core.filterManager.initialized }
+        until { App.core.filterManager.initialized }
         val external = App.core.filterManager.network.external
         Served.files["/list.txt"] = "! Title: 시험 목록\n! Version: 1\n||ads.test^\n"
         runBlocking { external.register(external.load(url("/list.txt"))) }
         Served.files["/list.txt"] = "! Title: 시험 목록\n! Version: 2\n||ads.test^\n||more.test^\n"
         shadowOf(centre).clickMenuItem(R.id.check_update_item)
-        waitUntil { texts(centre).contains("1개의 필터를 업데이트할 수 있습니다.") }
+        until { texts(centre).contains("1개의 필터를 업데이트할 수 있습니다.") }
 
         tap(centre.window.decorView, "1개의 필터를 업데이트할 수 있습니다.")
         val screen = Robolectric.buildActivity(FilterUpdateActivity::class.java, started().single()).setup().get()
         assertTrue(texts(screen).contains("시험 목록"))
-        press(screen.findViewById(R.id.button)!!)
-        waitUntil { snackBar() == "1개의 필터가 업데이트 되었습니다." }
+        tap(screen.findViewById(R.id.button)!!)
+        until { snackBar() == "1개의 필터가 업데이트 되었습니다." }
         assertEquals("2", external.filters.values.single().version)
     }
 
@@ -118,15 +119,15 @@ class UpdateScreensTest {
         val centre = updateCentre()
         assertTrue(texts(centre).contains("1.30.468 버전으로 업데이트할 수 있습니다."))
         shadowOf(centre).clickMenuItem(R.id.manual_app_update_item)
-        waitUntil { started().any { it.action == Intent.ACTION_VIEW && it.dataString!!.endsWith("/installer/app-381.apk") } }
+        until { started().any { it.action == Intent.ACTION_VIEW && it.dataString!!.endsWith("/installer/app-381.apk") } }
 
         tap(centre.window.decorView, "1.30.468 버전으로 업데이트할 수 있습니다.")
         val screen = Robolectric.buildActivity(AppUpdateActivity::class.java, started().single()).setup()
         val bar = screen.get().findViewById<AppUpdateBottomActionBar>(R.id.bottom_action_bar)!!
-        press(bar.findViewById(R.id.app_update_button)!!)
+        tap(bar.findViewById(R.id.app_update_button)!!)
         // Both the download's own listener and the app's DownloadReceiver open the installer.
         val installers = ArrayList<Intent>()
-        waitUntil { installers.addAll(started()); installers.size == 2 }
+        until { installers.addAll(started()); installers.size == 2 }
         val apk = java.io.File(app.externalCacheDir, "app-381.apk")
         assertEquals(Backend.text("installer/app-381.apk"), apk.readText())
         for (installer in installers) {
@@ -137,12 +138,12 @@ class UpdateScreensTest {
         assertEquals(1, shadowOf(app.getSystemService(DownloadManager::class.java)).requestCount)
 
         // A file whose SHA-256 matches the backend's opens at once; another is downloaded again.
-        press(bar.findViewById(R.id.app_update_button)!!)
+        tap(bar.findViewById(R.id.app_update_button)!!)
         assertEquals(1, started().size)
         apk.writeText("tampered")
         screen.pause().resume()
-        press(bar.findViewById(R.id.app_update_button)!!)
-        waitUntil { started().isNotEmpty() }
+        tap(bar.findViewById(R.id.app_update_button)!!)
+        until { started().isNotEmpty() }
         assertEquals(2, shadowOf(app.getSystemService(DownloadManager::class.java)).requestCount)
     }
 
@@ -153,7 +154,7 @@ class UpdateScreensTest {
         val shown = Robolectric.buildActivity(AppUpdatePopupActivity::class.java, AppUpdatePopupActivity.createIntent(app, false)).setup()
         val popup = shown.get()
         assertTrue(texts(popup).toString(), texts(popup).containsAll(listOf("최신 버전: 1.30.468", "업데이트 배포 전 시험판\n필터링 로그 검색 개선")))
-        press(popup.findViewById(R.id.skip_button)!!)
+        tap(popup.findViewById(R.id.skip_button)!!)
         assertTrue(popup.isFinishing)
         assertEquals(IAppManager.UpdateStatus.SKIP, runBlocking { App.core.appManager.checkUpdate() })
         shown.pause().stop().destroy()
@@ -174,19 +175,19 @@ class UpdateScreensTest {
         val parameters = WorkerParameters::class.java.constructors.single().newInstance(UUID.randomUUID(), Data.EMPTY, emptyList<String>(),
             WorkerParameters.RuntimeExtras(), 0, 0, Executors.newSingleThreadExecutor(), null, null, null, null) as WorkerParameters
         UpdateCheckWorker(app, parameters).doWork()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        idle()
     }
 
     @Test
     fun dailyCheckNotifiesUpdatesAndAnObsoleteAppStopsTheVpn() {
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         dailyCheck()
-        waitUntil { App.core.appManager.updateStatus != null }
+        until { App.core.appManager.updateStatus != null }
         assertTrue(notifications.allNotifications.isEmpty())
 
         App.core.config.api.appUpdateTesting = true
         dailyCheck()
-        waitUntil { notifications.allNotifications.any { it.channelId == "3update" } }
+        until { notifications.allNotifications.any { it.channelId == "3update" } }
         val notification = notifications.allNotifications.single()
         val actions = notification.actions.map { it.title.toString() to shadowOf(it.actionIntent).savedIntent }
         assertEquals(listOf("자세히", "업데이트"), actions.map { it.first })
@@ -196,17 +197,17 @@ class UpdateScreensTest {
         Backend.published["release.json"] = Backend.text("release.json").replace("\"obsoleteBelow\": 300", "\"obsoleteBelow\": 381")
         ReflectionHelpers.setStaticField(VpnManager::class.java, "vpnOn", true)
         dailyCheck()
-        waitUntil { generateSequence { shadowOf(app).nextStartedService }.any { it.action == "stop" } }
+        until { generateSequence { shadowOf(app).nextStartedService }.any { it.action == "stop" } }
     }
 
     @Test
     fun downloadReceiverOpensTheInstallerOnlyForTheAppsDownload() {
         App.downloadId = 5
         app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 6L))
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        idle()
         assertNull(shadowOf(app).nextStartedActivity)
         app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 5L))
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        idle()
         val installer = shadowOf(app).nextStartedActivity
         assertEquals("content://${app.packageName}.fileprovider/external_cache/app-0.apk", installer.dataString)
         assertTrue(installer.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)

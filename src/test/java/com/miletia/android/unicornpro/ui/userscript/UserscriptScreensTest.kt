@@ -7,17 +7,17 @@ import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import com.miletia.android.unicornpro.R
+import com.miletia.android.unicornpro.testing.Served
+import com.miletia.android.unicornpro.testing.Served.script
+import com.miletia.android.unicornpro.testing.Served.url
+import com.miletia.android.unicornpro.testing.sheet
+import com.miletia.android.unicornpro.testing.snackBar
+import com.miletia.android.unicornpro.testing.tap
+import com.miletia.android.unicornpro.testing.texts
+import com.miletia.android.unicornpro.testing.until
 import com.miletia.android.unicornpro.core.userscript.IUserscriptManager
 import com.miletia.android.unicornpro.ui.common.dialogs.AlertDialog
 import com.miletia.android.unicornpro.ui.common.dialogs.EditDialog
-import com.miletia.android.unicornpro.ui.userscript.Served.press
-import com.miletia.android.unicornpro.ui.userscript.Served.script
-import com.miletia.android.unicornpro.ui.userscript.Served.snackBar
-import com.miletia.android.unicornpro.ui.userscript.Served.tap
-import com.miletia.android.unicornpro.ui.userscript.Served.texts
-import com.miletia.android.unicornpro.ui.userscript.Served.url
-import com.miletia.android.unicornpro.ui.userscript.Served.waitUntil
-import com.miletia.android.unicornpro.ui.userscript.views.UserscriptInstallDialog
 import com.miletia.android.unicornpro.utils.App
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -49,16 +49,13 @@ class UserscriptScreensTest {
         val dialog = ShadowDialog.getLatestDialog() as EditDialog
         dialog.findViewById<EditText>(R.id.edit_text)!!.setText(address)
         dialog.findViewById<View>(R.id.positive_button)!!.performClick()
-        waitUntil { !dialog.isShowing || dialog.alert.isNotEmpty() }
+        until { !dialog.isShowing || dialog.alert.isNotEmpty() }
         // The keyboard goes with the dialog, and the window below is laid out again.
         activity.window.decorView.requestLayout()
         return dialog
     }
 
-    private fun installDialog(activity: Activity): UserscriptInstallDialog {
-        waitUntil { (activity as AppCompatActivity).supportFragmentManager.findFragmentByTag("userscript_install_dialog")?.view != null }
-        return (activity as AppCompatActivity).supportFragmentManager.findFragmentByTag("userscript_install_dialog") as UserscriptInstallDialog
-    }
+    private fun installDialog(activity: Activity) = sheet(activity as AppCompatActivity)
 
     private fun install(path: String): IUserscriptManager.IInfo = runBlocking {
         manager.load(url(path)).also { manager.register(it) }
@@ -69,15 +66,15 @@ class UserscriptScreensTest {
         script("/a.user.js", "1.0", "Hide ads", "@match https://*.example.com/*", "@grant GM_addStyle")
         val list = list().get()
         val dialog = installDialog(list.also { load(it, url("/a.user.js")) })
-        assertTrue(texts(dialog.requireView()).toString(), texts(dialog.requireView()).containsAll(listOf("Hide ads", "1.0")))
-        tap(dialog.requireView(), "설치")
-        waitUntil { snackBar() == "유저스크립트를 설치했습니다." }
+        assertTrue(texts(dialog).toString(), texts(dialog).containsAll(listOf("Hide ads", "1.0")))
+        tap(dialog, "설치")
+        until { snackBar() == "유저스크립트를 설치했습니다." }
         assertEquals("1.0", manager.scripts.single().header.version)
         assertTrue(texts(list).contains("Hide ads"))
         assertTrue(list.findViewById<Toolbar>(R.id.toolbar)!!.menu.findItem(R.id.more).isVisible)
 
         // The master switch turned off: the detail opens with its switch disabled.
-        press(list.findViewById<View>(R.id.feature_switch_view)!!.findViewById<View>(R.id.switch_view)!!)
+        tap(list.findViewById<View>(R.id.feature_switch_view)!!.findViewById<View>(R.id.switch_view)!!)
         assertFalse(App.core.config.contentBlock.userscriptEnabled)
         tap(list.window.decorView, "Hide ads")
         val detail = shadowOf(list).nextStartedActivityForResult.intent
@@ -98,11 +95,11 @@ class UserscriptScreensTest {
 
         // The same namespace and name from its own address reinstalls; from another it is refused.
         val again = installDialog(list().get().also { load(it, url("/a.user.js")) })
-        tap(again.requireView(), "다시 설치")
-        waitUntil { snackBar() == "유저스크립트를 설치했습니다." }
+        tap(again, "다시 설치")
+        until { snackBar() == "유저스크립트를 설치했습니다." }
         val other = installDialog(list().get().also { load(it, url("/copy.user.js")) })
-        tap(other.requireView(), "다시 설치")
-        waitUntil { ShadowDialog.getLatestDialog() is AlertDialog }
+        tap(other, "다시 설치")
+        until { ShadowDialog.getLatestDialog() is AlertDialog }
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("유저스크립트를 설치하지 못했습니다.\n같은 이름공간과 이름의 유저스크립트가 이미 설치되어 있습니다."))
         assertEquals(listOf(url("/a.user.js")), manager.scripts.map { it.url })
     }
@@ -120,7 +117,7 @@ class UserscriptScreensTest {
 
         script("/a.user.js", "1.1", "A")
         shadowOf(list).clickMenuItem(R.id.check_update)
-        waitUntil { a.header.version == "1.1" }
+        until { a.header.version == "1.1" }
         assertEquals("1.0", b.header.version)
 
         // The detail removes B (result 1), and the list drops its row.
@@ -131,12 +128,12 @@ class UserscriptScreensTest {
         assertEquals(Activity.RESULT_FIRST_USER, shadowOf(detail).resultCode)
         shadowOf(list).receiveResult(intent, shadowOf(detail).resultCode, shadowOf(detail).resultIntent)
         assertEquals("유저스크립트를 삭제했습니다.", snackBar())
-        waitUntil { "B" !in texts(list) }
+        until { "B" !in texts(list) }
 
         shadowOf(list).clickMenuItem(R.id.remove)
         assertEquals("모든 유저스크립트를 삭제했습니다.", snackBar())
         assertTrue(manager.scripts.isEmpty())
-        waitUntil { !menu.findItem(R.id.more).isVisible }
+        until { !menu.findItem(R.id.more).isVisible }
     }
 
     @Test
@@ -150,16 +147,16 @@ class UserscriptScreensTest {
 
         script("/d.user.js", "1.1")
         shadowOf(detail).clickMenuItem(R.id.check_update)
-        waitUntil { script.header.version == "1.1" }
+        until { script.header.version == "1.1" }
         assertTrue(texts(detail).contains("1.1"))
 
         // An older version at the update address is no update; a reinstall takes it all the same.
         script("/d.user.js", "0.9")
         shadowOf(detail).clickMenuItem(R.id.check_update)
-        waitUntil { snackBar() == "최신 버전입니다." }
+        until { snackBar() == "최신 버전입니다." }
         assertEquals("1.1", script.header.version)
         shadowOf(detail).clickMenuItem(R.id.reinstall)
-        waitUntil { script.header.version == "0.9" }
+        until { script.header.version == "0.9" }
     }
 
     @Test
