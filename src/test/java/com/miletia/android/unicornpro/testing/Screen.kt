@@ -35,9 +35,10 @@ fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T = Robolectric.
 /** Runs what is due on the main looper, its clock going on by [ms]. */
 fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-/** Lets the main looper and the app's threads run until [done] holds; fails after [ms] (real time), telling [what]. */
+/** Runs what is due, then lets the main looper and the app's threads run until [done] holds; fails after [ms] (real time), telling [what]. */
 fun until(ms: Long = 10_000, what: () -> Any = { "" }, done: () -> Boolean) {
     val end = System.currentTimeMillis() + ms
+    idle()
     while (!done()) {
         if (System.currentTimeMillis() > end) throw AssertionError("timed out ${what()}\nthe system log ends:\n${log().lines().takeLast(10).joinToString("\n")}")
         Thread.sleep(10)
