@@ -81,7 +81,7 @@ class AppManagementTest {
         }
         choose(R.id.app_name_radio_title_view)
         until { rows().map { it[0] } == listOf("Browser", "Game") }
-        assertEquals(activity.getString(R.string.app_list_guide_view_text, activity.getString(R.string.app_list_guide_view_app)), texts(activity.at(R.id.sort_icon).parent as View)[0])
+        assertEquals(activity.getString(R.string.app_list_guide_view_text, activity.getString(R.string.app_list_guide_view_app)), texts(activity.at(R.id.sort_icon).parent.parent as View)[0])
         activity.at(R.id.sort_icon).performClick()
         choose(R.id.app_name_radio_title_view)
         until { rows().map { it[0] } == listOf("Game", "Browser") }
