@@ -95,7 +95,8 @@ class UnicornVpnServiceTest {
         assertEquals(listOf("161.161.161.161", "2404:6800::2004").map(InetAddress::getByName), tunnel.dnsServers.map(InetAddress::getByName))
         assertTrue(tunnel.disallowedApplications.containsAll(listOf(app.packageName, "com.example.game", "com.example.offline")))
         assertTrue(VpnManager.lastState)
-        assertEquals(setOf("unicornpro.shortcut.toggle", "unicornpro.shortcut.pause", "unicornpro.shortcut.revoke"), shortcuts().keys)
+        // The VPN thread publishes the shortcuts right after the state.
+        until { shortcuts().keys == setOf("unicornpro.shortcut.toggle", "unicornpro.shortcut.pause", "unicornpro.shortcut.revoke") }
         assertEquals(UnicornVpnService.ACTION_STOP, shortcuts()["unicornpro.shortcut.toggle"])
 
         // The binder hands the filtering log of the running engine to FilteringLogListActivity.
@@ -109,13 +110,12 @@ class UnicornVpnServiceTest {
         until { sessions.listFiles()?.any { File(it, "tcp.log").exists() } == true }
 
         command(UnicornVpnService.ACTION_STOP)
-        // The tunnel is closed on VpnManager's own thread, after the running flag drops.
-        until { !UnicornVpnService.isRunning && !tunnel.up }
+        // VpnManager's own thread closes the tunnel, stops the service, and last, without a
+        // licence, leaves no shortcut, not even the start one.
+        until { !UnicornVpnService.isRunning && !tunnel.up && shortcuts().isEmpty() }
         idle()
         assertFalse(VpnManager.lastState)
         assertTrue(shadowOf(service.get()).isStoppedBySelf)
-        // Without a licence no shortcut is left, not even the start one.
-        assertTrue(shortcuts().isEmpty())
     }
 
     @Test
@@ -148,11 +148,10 @@ class UnicornVpnServiceTest {
         assertTrue(UnicornVpnService.isRunning)
 
         command(UnicornVpnService.ACTION_PAUSE)
-        until { !UnicornVpnService.isRunning }
+        until { !UnicornVpnService.isRunning && shortcuts().keys == setOf("unicornpro.shortcut.toggle") }
         idle()
         assertFalse(DeviceVpn.tunnel!!.up)
         assertEquals(app.getString(R.string.noti_vpn_pause_description, 5), text(notification(NotifierManager.vpn, 1)))
-        assertEquals(setOf("unicornpro.shortcut.toggle"), shortcuts().keys)
         assertEquals(UnicornVpnService.ACTION_START, shortcuts()["unicornpro.shortcut.toggle"])
 
         idle(120_000)
@@ -166,9 +165,8 @@ class UnicornVpnServiceTest {
     fun revokesPostTheirRestartNotificationsAndTheReviserRetries() {
         startBehindTheCheck()
         command(UnicornVpnService.ACTION_REVOKE)
-        until { !UnicornVpnService.isRunning }
+        until { !UnicornVpnService.isRunning && shortcuts().keys == setOf("unicornpro.shortcut.toggle") }
         assertEquals(UnicornVpnService.ACTION_START, contentAction(notification(NotifierManager.vpn, 1)!!))
-        assertEquals(setOf("unicornpro.shortcut.toggle"), shortcuts().keys)
 
         // The system takes the VPN away (another VPN app started): the binder's last call.
         startBehindTheCheck()
