@@ -147,8 +147,7 @@ class UserscriptScreensTest {
 
         script("/d.user.js", "1.1")
         shadowOf(detail).clickMenuItem(R.id.check_update)
-        until { script.header.version == "1.1" }
-        assertTrue(texts(detail).contains("1.1"))
+        until { script.header.version == "1.1" && texts(detail).contains("1.1") }
 
         // An older version at the update address is no update; a reinstall takes it all the same.
         script("/d.user.js", "0.9")
