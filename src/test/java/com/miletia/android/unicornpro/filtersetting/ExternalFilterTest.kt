@@ -69,8 +69,7 @@ class ExternalFilterTest {
 
         row(root, "테스트 목록").performLongClick()
         tap(dialog().at(R.id.positive_button))
-        until { external.filters.isEmpty() }
-        assertFalse("테스트 목록" in texts(root))
+        until { external.filters.isEmpty() && "테스트 목록" !in texts(root) }
     }
 
     @Test

@@ -79,8 +79,7 @@ class UpdateScreensTest {
         val script = runBlocking { App.core.userscriptManager.load(url("/u.user.js")).also { App.core.userscriptManager.register(it) } }
         script("/u.user.js", "1.1")
         shadowOf(centre).clickMenuItem(R.id.check_update_item)
-        until { texts(centre).contains("1개의 유저스크립트를 업데이트할 수 있습니다.") }
-        assertTrue(texts(centre).containsAll(listOf("최신 버전입니다.", "모든 필터가 최신 상태입니다.")))
+        until { texts(centre).containsAll(listOf("1개의 유저스크립트를 업데이트할 수 있습니다.", "최신 버전입니다.", "모든 필터가 최신 상태입니다.")) }
         assertFalse(centre.findViewById<Toolbar>(R.id.toolbar)!!.menu.findItem(R.id.manual_app_update_item).isVisible)
 
         tap(centre.window.decorView, "1개의 유저스크립트를 업데이트할 수 있습니다.")
