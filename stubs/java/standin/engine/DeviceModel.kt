@@ -1,6 +1,8 @@
 // Stand-in for the device: the phone's apps and their requests crossing the VPN tunnel.
 package standin.engine
 
+import com.miletia.android.unicornpro.network.Network
+import com.miletia.android.unicornpro.ui.filteringlog.common.utils.FilteringLogType
 import org.json.JSONArray
 import org.json.JSONObject
 import java.net.URI
@@ -48,9 +50,9 @@ class DeviceModel : Area {
     ): JSONObject? {
         val vpn = Engine.area<VpnModel>()
         if (vpn.vpn == null || packageName in list("network_filtering_app_list")) return null
-        val net = if (network != 0) network else vpn.networkType.takeIf { it != 0 } ?: WIFI
+        val net = if (network != 0) network else vpn.networkType.takeIf { it != 0 } ?: Network.Type.WIFI
         val firewall = Engine.area<FirewallModel>()
-        if ((net and WIFI != 0 && packageName in firewall.wifi) || (net and WWAN != 0 && packageName in firewall.cell)) return null
+        if ((net and Network.Type.WIFI != 0 && packageName in firewall.wifi) || (net and Network.Type.WWAN != 0 && packageName in firewall.cell)) return null
 
         val config = Engine.area<ConfigModel>()
         val block = config.section("core.config.ContentBlock")
@@ -63,7 +65,7 @@ class DeviceModel : Area {
         val thirdParty = referer?.let { baseDomain(URI(it).host ?: "") != baseDomain(host) } ?: false
 
         val entry = JSONObject()
-            .put("type", (if (secure) SSL else 0) or (if (visible) HTTP else 0))
+            .put("type", (if (secure) FilteringLogType.SSL else 0) or (if (visible) FilteringLogType.HTTP else 0))
             .put("ipAddress", "$host:$port").put("startTime", time).put("endTime", time)
             .put("packageName", packageName).put("isThirdParty", thirdParty)
             .put("contentTypes", JSONArray(types.toList()))
@@ -75,10 +77,10 @@ class DeviceModel : Area {
         var blockedType: String? = null
         val appWhitelisted = packageName in list("content_filtering_app_whitelist")
         when {
-            block["ContentBlocking"] != true -> state = PASSED
-            appWhitelisted -> state = PASSED or WHITELISTED_AS_APP
-            block["OnlyBrowserEnabled"] == true && packageName !in list("browser_list") -> state = PASSED or WHITELISTED_AS_BROWSER
-            list("custom_whitelist").any { host == it || host.endsWith(".$it") } -> state = WHITELISTED
+            block["ContentBlocking"] != true -> state = FilteringLogType.PASS
+            appWhitelisted -> state = FilteringLogType.PASS or FilteringLogType.WHITELISTED_AS_APP
+            block["OnlyBrowserEnabled"] == true && packageName !in list("browser_list") -> state = FilteringLogType.PASS or FilteringLogType.WHITELISTED_AS_BROWSER
+            list("custom_whitelist").any { host == it || host.endsWith(".$it") } -> state = FilteringLogType.WHITELIST
             else -> {
                 val target = if (visible) url else "${uri.scheme}://$host/"
                 val matches = Engine.area<FilterModel>().activeLists().flatMap { (name, type, rules) ->
@@ -88,16 +90,16 @@ class DeviceModel : Area {
                 val excepting = matches.firstOrNull { it.rule.exception }
                 val shown = when {
                     blocking != null && (blocking.rule.important || excepting == null) -> {
-                        state = BLOCKED
+                        state = FilteringLogType.BLOCK
                         blockedType = blocking.type
                         listOf(blocking)
                     }
                     excepting != null -> {
-                        state = EXCEPTED
+                        state = FilteringLogType.EXCEPT
                         listOfNotNull(blocking, excepting)
                     }
                     else -> {
-                        state = PASSED
+                        state = FilteringLogType.PASS
                         emptyList()
                     }
                 }
@@ -109,9 +111,9 @@ class DeviceModel : Area {
             }
         }
         if (packageName in list("dpi_bypassing_app_list") && config.section("core.config.DpiBypass")["Enabled"] == true) {
-            state = state or BYPASSED
+            state = state or FilteringLogType.BYPASS
         }
-        val blocked = state and BLOCKED != 0
+        val blocked = state and FilteringLogType.BLOCK != 0
         entry.put("state", state).put("blocked", blocked).put("isAppWhitelisted", appWhitelisted)
             .put("uploadData", upload).put("downloadData", download)
         if (visible && !blocked) entry.put("statusCode", 200)
@@ -148,17 +150,6 @@ class DeviceModel : Area {
     }
 
     companion object {
-        const val PASSED = 1
-        const val BLOCKED = 2
-        const val EXCEPTED = 4
-        const val WHITELISTED = 0x10
-        const val BYPASSED = 0x20
-        const val WHITELISTED_AS_APP = 0x800
-        const val WHITELISTED_AS_BROWSER = 0x1000
-        const val SSL = 8
-        const val HTTP = 0x10
-        const val WIFI = 2
-        const val WWAN = 4
 
         private val TYPE_OPTIONS = mapOf(
             "stylesheet" to 1, "image" to 2, "object" to 3, "script" to 4, "xmlhttprequest" to 5, "xhr" to 5,

@@ -1,5 +1,7 @@
 package com.miletia.android.unicornpro.app
 
+import com.miletia.android.unicornpro.network.Network
+import com.miletia.android.unicornpro.ui.filteringlog.common.utils.FilteringLogType
 import android.content.Intent
 import android.provider.Settings
 import android.view.View
@@ -80,20 +82,20 @@ class AppDetailTest {
 
         press(R.id.content_blocking_state_view)
         assertTrue(ContentFilteringAppWhitelist().contains(browser))
-        assertEquals(DeviceModel.PASSED or DeviceModel.WHITELISTED_AS_APP, DeviceModel.send(browser, ad, 300, 5000)!!.getInt("state"))
+        assertEquals(FilteringLogType.PASS or FilteringLogType.WHITELISTED_AS_APP, DeviceModel.send(browser, ad, 300, 5000)!!.getInt("state"))
 
         val services = shadowOf(RuntimeEnvironment.getApplication())
         while (services.nextStartedService != null) continue
         press(R.id.firewall_wifi_state_view)
         assertTrue(Firewall.getRule(browser)!!.shouldBlockWifi)
         assertEquals("refresh_dsn", services.nextStartedService.action)
-        assertNull(DeviceModel.send(browser, ad, 300, 5000, network = DeviceModel.WIFI))
-        assertEquals(DeviceModel.PASSED or DeviceModel.WHITELISTED_AS_APP, DeviceModel.send(browser, ad, 300, 5000, network = DeviceModel.WWAN)!!.getInt("state"))
+        assertNull(DeviceModel.send(browser, ad, 300, 5000, network = Network.Type.WIFI))
+        assertEquals(FilteringLogType.PASS or FilteringLogType.WHITELISTED_AS_APP, DeviceModel.send(browser, ad, 300, 5000, network = Network.Type.WWAN)!!.getInt("state"))
 
         press(R.id.network_filtering_state_view)
         assertTrue(NetworkFilteringAppWhitelist().contains(browser))
         assertFalse(activity.at(R.id.firewall_cell_state_view).isEnabled)
-        assertNull(DeviceModel.send(browser, ad, 300, 5000, network = DeviceModel.WWAN))
+        assertNull(DeviceModel.send(browser, ad, 300, 5000, network = Network.Type.WWAN))
     }
 
     @Test
@@ -131,7 +133,7 @@ class AppDetailTest {
         open(browser)
         press(R.id.censorship_bypassing_state_view)
         assertTrue(DpiBypassingAppNote().contains(browser))
-        assertEquals(DeviceModel.BLOCKED or DeviceModel.BYPASSED, DeviceModel.send(browser, ad, 300, 5000)!!.getInt("state"))
+        assertEquals(FilteringLogType.BLOCK or FilteringLogType.BYPASS, DeviceModel.send(browser, ad, 300, 5000)!!.getInt("state"))
 
         open(RuntimeEnvironment.getApplication().packageName)
         for (id in listOf(R.id.content_blocking_state_view, R.id.firewall_wifi_state_view)) {

@@ -1,5 +1,6 @@
 package com.miletia.android.unicornpro.filteringlog
 
+import com.miletia.android.unicornpro.ui.filteringlog.common.utils.FilteringLogType
 import android.content.Intent
 import android.widget.EditText
 import com.miletia.android.unicornpro.R
@@ -67,14 +68,14 @@ class WriteRuleTest {
         assertTrue(store(intent))
         assertTrue(CustomFilter().contains("@@$ad\$image"))
         val next = DeviceModel.send(browser, ad, 300, 5000)!!
-        assertEquals(DeviceModel.EXCEPTED, next.getInt("state"))
+        assertEquals(FilteringLogType.EXCEPT, next.getInt("state"))
         assertEquals("@@$ad\$image", next.getJSONObject("matchResults").getJSONArray("custom").getString(0))
 
         val important = writeRule(ad)
         assertEquals("$ad\$image,important", important.getStringExtra("filter"))
         assertFalse(important.getBooleanExtra("isExcept", true))
         store(important)
-        assertEquals(DeviceModel.BLOCKED, state(ad))
+        assertEquals(FilteringLogType.BLOCK, state(ad))
     }
 
     @Test
@@ -83,11 +84,11 @@ class WriteRuleTest {
         assertEquals("http://tracker.example.net/^\$document,domain=news.example.com", page.getStringExtra("filter"))
         assertFalse(store(page, "  "))
         assertTrue(store(page, "||tracker.example.net^"))
-        assertEquals(DeviceModel.BLOCKED, state("https://tracker.example.net/"))
+        assertEquals(FilteringLogType.BLOCK, state("https://tracker.example.net/"))
 
         val sni = writeRule("https://video.example.com/")
         assertEquals("video.example.com^", sni.getStringExtra("filter"))
         store(sni)
-        assertEquals(DeviceModel.BLOCKED, state("https://video.example.com/"))
+        assertEquals(FilteringLogType.BLOCK, state("https://video.example.com/"))
     }
 }
