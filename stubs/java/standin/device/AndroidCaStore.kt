@@ -31,13 +31,17 @@ object AndroidCaStore {
      */
     val user = CopyOnWriteArrayList<X509Certificate>()
 
-    private val system: List<X509Certificate> by lazy {
+    /**
+     * The system CAs by alias, worked out once: the list never changes, and the app reads every
+     * entry at each start.
+     */
+    private val system: Map<String, X509Certificate> by lazy {
         try {
             val file = File(System.getProperty("java.home"), "lib/security/cacerts")
             val store = KeyStore.getInstance(file, null as CharArray?)
-            store.aliases().toList().mapNotNull { store.getCertificate(it) as? X509Certificate }
+            store.aliases().toList().mapNotNull { store.getCertificate(it) as? X509Certificate }.associateBy { alias("system:", it) }
         } catch (e: Exception) {
-            emptyList()
+            emptyMap()
         }
     }
 
@@ -63,7 +67,7 @@ object AndroidCaStore {
         prefix + MessageDigest.getInstance("SHA-1").digest(c.encoded).take(4).joinToString("") { "%02x".format(it) } + ".0"
 
     private fun entries(): Map<String, X509Certificate> =
-        system.associateBy { alias("system:", it) } + user.associateBy { alias("user:", it) }
+        system + user.associateBy { alias("user:", it) }
 
     class Spi : KeyStoreSpi() {
         override fun engineLoad(stream: InputStream?, password: CharArray?) {}
