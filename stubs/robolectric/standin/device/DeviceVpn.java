@@ -48,18 +48,14 @@ import org.robolectric.util.ReflectionHelpers;
 public class DeviceVpn {
     /** The settings of the tunnel last established, as the system sees them. */
     public static final class Tunnel {
-        public final String session;
         public final int mtu;
-        public final List<String> addresses = new ArrayList<>();
         public final List<String> routes = new ArrayList<>();
         public final List<String> dnsServers;
         public final List<String> disallowedApplications;
         public volatile boolean up = true;
 
         Tunnel(Object config) {
-            session = ReflectionHelpers.getField(config, "session");
             mtu = ReflectionHelpers.<Integer>getField(config, "mtu");
-            for (Object a : ReflectionHelpers.<List<?>>getField(config, "addresses")) addresses.add(a.toString());
             for (Object r : ReflectionHelpers.<List<?>>getField(config, "routes")) {
                 routes.add(ReflectionHelpers.callInstanceMethod(r, "getDestination").toString());
             }
@@ -107,7 +103,6 @@ public class DeviceVpn {
         Context context = RuntimeEnvironment.getApplication();
         if (VpnService.prepare(context) != null) return null;
         Object config = ReflectionHelpers.getField(builder, "mConfig");
-        ReflectionHelpers.setField(config, "addresses", ReflectionHelpers.getField(builder, "mAddresses"));
         ReflectionHelpers.setField(config, "routes", ReflectionHelpers.getField(builder, "mRoutes"));
         Tunnel t = new Tunnel(config);
 
