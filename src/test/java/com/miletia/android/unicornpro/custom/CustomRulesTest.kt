@@ -10,6 +10,7 @@ import com.miletia.android.unicornpro.R
 import com.miletia.android.unicornpro.testing.at
 import com.miletia.android.unicornpro.testing.dialog
 import com.miletia.android.unicornpro.testing.idle
+import com.miletia.android.unicornpro.testing.open
 import com.miletia.android.unicornpro.testing.row
 import com.miletia.android.unicornpro.testing.tap
 import com.miletia.android.unicornpro.testing.texts
@@ -28,7 +29,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.device.DeviceRunner
@@ -45,8 +45,6 @@ import standin.engine.RulesModel
 @RunWith(DeviceRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
 class CustomRulesTest {
-    private fun <T : Activity> open(c: Class<T>) = Robolectric.buildActivity(c).setup().get().also { idle() }
-
     private fun Activity.rules() = views(window.decorView).filter { it.id == R.id.resource_text_view }.map { (it as TextView).text.toString() }
 
     /** Adds [text] through the add button's dialog; gives the dialog's texts if it stayed open. */

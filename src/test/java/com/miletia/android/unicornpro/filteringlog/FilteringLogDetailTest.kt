@@ -9,9 +9,9 @@ import com.miletia.android.unicornpro.note.Whitelist
 import com.miletia.android.unicornpro.testing.at
 import com.miletia.android.unicornpro.testing.engineVpn
 import com.miletia.android.unicornpro.testing.find
-import com.miletia.android.unicornpro.testing.idle
 import com.miletia.android.unicornpro.testing.install
 import com.miletia.android.unicornpro.testing.menu
+import com.miletia.android.unicornpro.testing.open
 import com.miletia.android.unicornpro.testing.texts
 import com.miletia.android.unicornpro.ui.app.detail.AppDetailActivity
 import com.miletia.android.unicornpro.ui.common.views.AlertBar
@@ -25,7 +25,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.device.DeviceRunner
@@ -52,8 +51,7 @@ class FilteringLogDetailTest {
     private fun open(packageName: String, url: String): List<String> {
         DeviceModel.send(packageName, url, 300, 5000)
         val log = Log(FilteringLogReader().read().last)
-        activity = Robolectric.buildActivity(FilteringLogDetailActivity::class.java, Intent().putExtra("log", log)).setup().get()
-        idle()
+        activity = open(FilteringLogDetailActivity::class.java, Intent().putExtra("log", log))
         return texts(activity.at(R.id.scroll_view))
     }
 
