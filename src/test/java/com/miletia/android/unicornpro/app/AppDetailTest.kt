@@ -21,6 +21,7 @@ import com.miletia.android.unicornpro.testing.engineVpn
 import com.miletia.android.unicornpro.testing.find
 import com.miletia.android.unicornpro.testing.install
 import com.miletia.android.unicornpro.testing.menu
+import com.miletia.android.unicornpro.testing.tap
 import com.miletia.android.unicornpro.testing.texts
 import com.miletia.android.unicornpro.testing.until
 import com.miletia.android.unicornpro.utils.App
@@ -67,8 +68,7 @@ class AppDetailTest {
 
     private fun switch(id: Int) = activity.at(id).at(R.id.state_switch) as CompoundButton
 
-    /** A person's touch on the switch (the view acts only on a pressed switch). */
-    private fun press(id: Int) = switch(id).run { isPressed = true; performClick(); isPressed = false }
+    private fun press(id: Int) = tap(switch(id))
 
     private fun dialogButton(id: Int) = dialog().at(id).performClick()
 
