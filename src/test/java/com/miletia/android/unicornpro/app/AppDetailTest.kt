@@ -85,7 +85,7 @@ class AppDetailTest {
         assertEquals(FilteringLogType.PASS or FilteringLogType.WHITELISTED_AS_APP, DeviceModel.send(browser, ad, 300, 5000)!!.getInt("state"))
 
         val services = shadowOf(RuntimeEnvironment.getApplication())
-        while (services.nextStartedService != null) continue
+        services.clearStartedServices()
         press(R.id.firewall_wifi_state_view)
         assertTrue(Firewall.getRule(browser)!!.shouldBlockWifi)
         assertEquals("refresh_dsn", services.nextStartedService.action)

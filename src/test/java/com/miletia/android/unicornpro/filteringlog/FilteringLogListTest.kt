@@ -160,7 +160,7 @@ class FilteringLogListTest {
         assertEquals(2, FilteringLogReader().read().size)
 
         val services = shadowOf(RuntimeEnvironment.getApplication())
-        while (services.nextStartedService != null) continue
+        services.clearStartedServices()
         activity.onOptionsItemSelected(menu(R.id.filtering_log_activity_menu_reset))
         dialogButton(R.id.positive_button)
         until { subjects().isEmpty() }
