@@ -14,6 +14,7 @@ import com.miletia.android.unicornpro.testing.find
 import com.miletia.android.unicornpro.testing.idle
 import com.miletia.android.unicornpro.testing.install
 import com.miletia.android.unicornpro.testing.menu
+import com.miletia.android.unicornpro.testing.row
 import com.miletia.android.unicornpro.testing.sheet
 import com.miletia.android.unicornpro.testing.shutDown
 import com.miletia.android.unicornpro.testing.startVpnBehindTheCheck
@@ -53,9 +54,7 @@ class FilteringLogListTest {
         (0 until list.childCount).map { list.getChildAt(it) }.sortedBy { list.getChildAdapterPosition(it) }.map { texts(it)[2] }
     }
 
-    private fun entry(subject: String) = find<RecyclerView>(activity.window.decorView).let { list ->
-        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it)[2] == subject }
-    }
+    private fun entry(subject: String) = row(activity.window.decorView, subject)
 
     private fun menu(id: Int) = menu(activity).findItem(id)
 
