@@ -4,7 +4,6 @@ import com.miletia.android.unicornpro.network.Network
 import com.miletia.android.unicornpro.ui.filteringlog.common.utils.FilteringLogType
 import android.content.Intent
 import android.provider.Settings
-import android.view.View
 import android.widget.CompoundButton
 import com.miletia.android.unicornpro.R
 import com.miletia.android.unicornpro.context.Firewall
@@ -18,7 +17,6 @@ import com.miletia.android.unicornpro.ui.settings.unicorn.UnicornSettingsActivit
 import com.miletia.android.unicornpro.testing.at
 import com.miletia.android.unicornpro.testing.dialog
 import com.miletia.android.unicornpro.testing.engineVpn
-import com.miletia.android.unicornpro.testing.find
 import com.miletia.android.unicornpro.testing.install
 import com.miletia.android.unicornpro.testing.menu
 import com.miletia.android.unicornpro.testing.tap

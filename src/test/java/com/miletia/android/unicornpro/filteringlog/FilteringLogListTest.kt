@@ -2,7 +2,6 @@ package com.miletia.android.unicornpro.filteringlog
 
 import android.content.ComponentName
 import android.content.Intent
-import android.view.View
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.miletia.android.unicornpro.R

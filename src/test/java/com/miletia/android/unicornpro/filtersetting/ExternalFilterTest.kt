@@ -1,6 +1,5 @@
 package com.miletia.android.unicornpro.filtersetting
 
-import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText

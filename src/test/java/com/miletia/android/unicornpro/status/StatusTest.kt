@@ -5,7 +5,6 @@ import android.net.Uri
 import android.widget.EditText
 import androidx.appcompat.widget.SearchView
 import com.miletia.android.unicornpro.R
-import com.miletia.android.unicornpro.testing.find
 import com.miletia.android.unicornpro.testing.idle
 import com.miletia.android.unicornpro.testing.menu
 import com.miletia.android.unicornpro.testing.open

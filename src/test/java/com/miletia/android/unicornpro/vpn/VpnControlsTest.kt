@@ -2,7 +2,6 @@ package com.miletia.android.unicornpro.vpn
 
 import android.content.Intent
 import android.content.pm.ActivityInfo
-import android.content.pm.ApplicationInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.service.quicksettings.Tile
