@@ -4,7 +4,6 @@ import com.miletia.android.unicornpro.network.Network
 import com.miletia.android.unicornpro.ui.filteringlog.common.utils.FilteringLogType
 import android.content.Intent
 import android.provider.Settings
-import android.view.View
 import android.widget.CompoundButton
 import com.miletia.android.unicornpro.R
 import com.miletia.android.unicornpro.context.Firewall
@@ -18,9 +17,9 @@ import com.miletia.android.unicornpro.ui.settings.unicorn.UnicornSettingsActivit
 import com.miletia.android.unicornpro.testing.at
 import com.miletia.android.unicornpro.testing.dialog
 import com.miletia.android.unicornpro.testing.engineVpn
-import com.miletia.android.unicornpro.testing.find
 import com.miletia.android.unicornpro.testing.install
 import com.miletia.android.unicornpro.testing.menu
+import com.miletia.android.unicornpro.testing.tap
 import com.miletia.android.unicornpro.testing.texts
 import com.miletia.android.unicornpro.testing.until
 import com.miletia.android.unicornpro.utils.App
@@ -67,8 +66,7 @@ class AppDetailTest {
 
     private fun switch(id: Int) = activity.at(id).at(R.id.state_switch) as CompoundButton
 
-    /** A person's touch on the switch (the view acts only on a pressed switch). */
-    private fun press(id: Int) = switch(id).run { isPressed = true; performClick(); isPressed = false }
+    private fun press(id: Int) = tap(switch(id))
 
     private fun dialogButton(id: Int) = dialog().at(id).performClick()
 
@@ -85,7 +83,7 @@ class AppDetailTest {
         assertEquals(FilteringLogType.PASS or FilteringLogType.WHITELISTED_AS_APP, DeviceModel.send(browser, ad, 300, 5000)!!.getInt("state"))
 
         val services = shadowOf(RuntimeEnvironment.getApplication())
-        while (services.nextStartedService != null) continue
+        services.clearStartedServices()
         press(R.id.firewall_wifi_state_view)
         assertTrue(Firewall.getRule(browser)!!.shouldBlockWifi)
         assertEquals("refresh_dsn", services.nextStartedService.action)

@@ -2,7 +2,6 @@ package com.miletia.android.unicornpro.filteringlog
 
 import android.content.ComponentName
 import android.content.Intent
-import android.view.View
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.miletia.android.unicornpro.R
@@ -14,6 +13,7 @@ import com.miletia.android.unicornpro.testing.find
 import com.miletia.android.unicornpro.testing.idle
 import com.miletia.android.unicornpro.testing.install
 import com.miletia.android.unicornpro.testing.menu
+import com.miletia.android.unicornpro.testing.row
 import com.miletia.android.unicornpro.testing.sheet
 import com.miletia.android.unicornpro.testing.shutDown
 import com.miletia.android.unicornpro.testing.startVpnBehindTheCheck
@@ -53,9 +53,7 @@ class FilteringLogListTest {
         (0 until list.childCount).map { list.getChildAt(it) }.sortedBy { list.getChildAdapterPosition(it) }.map { texts(it)[2] }
     }
 
-    private fun entry(subject: String) = find<RecyclerView>(activity.window.decorView).let { list ->
-        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it)[2] == subject }
-    }
+    private fun entry(subject: String) = row(activity.window.decorView, subject)
 
     private fun menu(id: Int) = menu(activity).findItem(id)
 
@@ -160,7 +158,7 @@ class FilteringLogListTest {
         assertEquals(2, FilteringLogReader().read().size)
 
         val services = shadowOf(RuntimeEnvironment.getApplication())
-        while (services.nextStartedService != null) continue
+        services.clearStartedServices()
         activity.onOptionsItemSelected(menu(R.id.filtering_log_activity_menu_reset))
         dialogButton(R.id.positive_button)
         until { subjects().isEmpty() }
