@@ -1,6 +1,7 @@
 // Stand-in for the device: the phone's apps and their requests crossing the VPN tunnel.
 package standin.engine
 
+import com.miletia.android.unicornpro.context.ContentType
 import com.miletia.android.unicornpro.network.Network
 import com.miletia.android.unicornpro.ui.filteringlog.common.utils.FilteringLogType
 import org.json.JSONArray
@@ -152,14 +153,19 @@ class DeviceModel : Area {
     companion object {
 
         private val TYPE_OPTIONS = mapOf(
-            "stylesheet" to 1, "image" to 2, "object" to 3, "script" to 4, "xmlhttprequest" to 5, "xhr" to 5,
-            "subdocument" to 6, "font" to 7, "media" to 8, "websocket" to 9, "ws" to 9, "other" to 10, "popup" to 11,
-            "document" to 13,
+            "stylesheet" to ContentType.STYLESHEET, "image" to ContentType.IMAGE, "object" to ContentType.OBJECT,
+            "script" to ContentType.SCRIPT, "xmlhttprequest" to ContentType.XMLHTTPREQUEST, "xhr" to ContentType.XMLHTTPREQUEST,
+            "subdocument" to ContentType.SUB_FRAME, "font" to ContentType.FONT, "media" to ContentType.MEDIA,
+            "websocket" to ContentType.WEBSOCKET, "ws" to ContentType.WEBSOCKET, "other" to ContentType.OTHER,
+            "popup" to ContentType.POPUP, "document" to ContentType.MAIN_FRAME,
         )
         private val EXTENSIONS = mapOf(
-            "css" to 1, "png" to 2, "jpg" to 2, "jpeg" to 2, "gif" to 2, "webp" to 2, "svg" to 2, "ico" to 2,
-            "swf" to 3, "js" to 4, "json" to 5, "html" to 13, "htm" to 13, "woff" to 7, "woff2" to 7, "ttf" to 7,
-            "mp4" to 8, "webm" to 8, "mp3" to 8,
+            "css" to ContentType.STYLESHEET, "png" to ContentType.IMAGE, "jpg" to ContentType.IMAGE, "jpeg" to ContentType.IMAGE,
+            "gif" to ContentType.IMAGE, "webp" to ContentType.IMAGE, "svg" to ContentType.IMAGE, "ico" to ContentType.IMAGE,
+            "swf" to ContentType.OBJECT, "js" to ContentType.SCRIPT, "json" to ContentType.XMLHTTPREQUEST,
+            "html" to ContentType.MAIN_FRAME, "htm" to ContentType.MAIN_FRAME, "woff" to ContentType.FONT,
+            "woff2" to ContentType.FONT, "ttf" to ContentType.FONT, "mp4" to ContentType.MEDIA, "webm" to ContentType.MEDIA,
+            "mp3" to ContentType.MEDIA,
         )
         private val COSMETIC = Regex("#@?[?$%]?#")
 
@@ -177,7 +183,7 @@ class DeviceModel : Area {
          * The content type (a ContentType value) of a path, by its extension; a page otherwise.
          */
         fun contentTypeOf(path: String): Int =
-            EXTENSIONS[path.substringAfterLast('/').substringAfterLast('.', "").lowercase()] ?: if (path.endsWith("/") || path.isEmpty()) 13 else 10
+            EXTENSIONS[path.substringAfterLast('/').substringAfterLast('.', "").lowercase()] ?: if (path.endsWith("/") || path.isEmpty()) ContentType.MAIN_FRAME else ContentType.OTHER
 
         private fun baseDomain(host: String) = host.lowercase().split('.').takeLast(2).joinToString(".")
 
