@@ -4,6 +4,7 @@ package standin.engine
 import com.miletia.android.unicornpro.core.CallbackI
 import com.miletia.android.unicornpro.core.CallbackL
 import com.miletia.android.unicornpro.core.CallbackV
+import com.miletia.android.unicornpro.core.userscript.IUserscriptManager.IInfo.UpdateState
 import java.net.URL
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -16,7 +17,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  *
  * A header's lists are vectors of native strings; its name and description are Localized texts.
  *
- * Update states follow UpdateState's order: 0 checking, 1 checked, 2 updating, 3 updated.
+ * A script's update state is the app's UpdateState, handed over as its ordinal.
  */
 class UserscriptModel : Area {
     class Localized(val default: String, val byLocale: Map<String, String>)
@@ -33,16 +34,16 @@ class UserscriptModel : Area {
         @Volatile var enabled = true
         @Volatile var hasUpdate = false
         @Volatile var installedAt = System.currentTimeMillis() / 1000
-        @Volatile var updateState = 3
+        @Volatile var updateState = UpdateState.updateFinish
         @Volatile var onChangeUpdateState: CallbackI? = null
         /** Each @require and @resource address: its size in bytes, or the [Failure] that stopped its fetch. */
         @Volatile var resources: Map<String, Any> = emptyMap()
 
         val id get() = header.namespace + "/" + header.name.default
 
-        fun state(s: Int) {
+        fun state(s: UpdateState) {
             updateState = s
-            onChangeUpdateState?.invoke(s)
+            onChangeUpdateState?.invoke(s.ordinal)
         }
     }
 
@@ -226,9 +227,9 @@ class UserscriptModel : Area {
             !reinstall -> values["downloadURL"]
             else -> null
         } ?: script.url
-        script.state(if (check) 0 else 2)
+        script.state(if (check) UpdateState.updateCheck else UpdateState.update)
         val loaded = load(url, CallbackL { failure ->
-            script.state(if (check) 1 else 3)
+            script.state(if (check) UpdateState.updateCheckFinish else UpdateState.updateFinish)
             a.cb<CallbackL>(2).invoke(failure)
         }) ?: return null
         if (check) {
@@ -241,7 +242,7 @@ class UserscriptModel : Area {
             script.installedAt = System.currentTimeMillis() / 1000
             archived()
         }
-        script.state(if (check) 1 else 3)
+        script.state(if (check) UpdateState.updateCheckFinish else UpdateState.updateFinish)
         a.cb<CallbackV>(1).invoke()
         return null
     }
