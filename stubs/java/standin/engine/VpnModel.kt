@@ -44,10 +44,6 @@ class VpnModel : Area {
 
     fun log(json: JSONObject) {
         entries.add(json.toString())
-        if (json.optBoolean("blocked")) {
-            blockedRequests.incrementAndGet()
-            blockedBytes.addAndGet(json.optLong("uploadData", 0) + json.optLong("downloadData", 0))
-        }
         vpn?.let { v ->
             val entry = LogEntry(json)
             v.logs.add(entry)
