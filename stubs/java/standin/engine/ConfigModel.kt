@@ -64,7 +64,7 @@ class ConfigModel : Area {
     }
 
     private fun kindNote(kind: String, onWrite: CallbackV) = Engine.area<RulesModel>().note(
-        RulesModel.whitelistPath(kind), hasEnabled = true, pushFront = false, onStore = onWrite
+        RulesModel.whitelistPath(kind), pushFront = false, onStore = onWrite
     )
 
     companion object {

@@ -340,7 +340,7 @@ class FilterModel : Area {
             on("native_GetNote") { it.obj<Section>(0).manager.network.noteBox }
         }
         Engine.on("core.filter.FilterManagerNetworkImpl\$Custom\$NoteBox", "native_Get") { a ->
-            Engine.area<RulesModel>().note(customPath(), hasEnabled = true, pushFront = true, onStore = a.obj<Section>(0).manager.onDump)
+            Engine.area<RulesModel>().note(customPath(), pushFront = true, onStore = a.obj<Section>(0).manager.onDump)
         }
 
         registerInternal()

@@ -30,7 +30,7 @@ class RulesModel : Area {
         var lastStore: CallbackV? = null
     }
 
-    class Note(val list: RuleList, val hasEnabled: Boolean, val pushFront: Boolean, val onStore: CallbackV?)
+    class Note(val list: RuleList, val pushFront: Boolean, val onStore: CallbackV?)
 
     class DumpTarget(val onDump: CallbackV?) {
         @Volatile
@@ -55,8 +55,8 @@ class RulesModel : Area {
         RuleList(File(p)).also { load(it) }
     }
 
-    fun note(path: String, hasEnabled: Boolean, pushFront: Boolean, onStore: CallbackV?): Note =
-        Note(list(path), hasEnabled, pushFront, onStore).also { if (onStore != null) it.list.lastStore = onStore }
+    fun note(path: String, pushFront: Boolean, onStore: CallbackV?): Note =
+        Note(list(path), pushFront, onStore).also { if (onStore != null) it.list.lastStore = onStore }
 
     /**
      * The text last dumped into WhitelistManager's list [name] (e.g. "custom_whitelist").
@@ -72,7 +72,7 @@ class RulesModel : Area {
 
     override fun register() {
         Engine.owner("core.CustomRuleNote") {
-            on("native_new") { note(it.str(0), it.bool(1), it.bool(2), it.cb(4)) }
+            on("native_new") { note(it.str(0), it.bool(2), it.cb(4)) }
             on("native_Exists") { it.obj<Note>(0).list.file.exists() }
             on("native_Load") { a -> a.obj<Note>(0).list.let { synchronized(it) { load(it) } }; null }
             on("native_Read") { a -> a.obj<Note>(0).list.let { synchronized(it) { it.rules.toList() } } }
