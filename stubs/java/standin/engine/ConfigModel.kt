@@ -2,7 +2,6 @@
 package standin.engine
 
 import com.miletia.android.unicornpro.core.CallbackV
-import com.miletia.android.unicornpro.core.ZCallbackV
 import java.io.File
 
 /**
@@ -12,7 +11,7 @@ import java.io.File
  * notes that the sections hand out (SNI, parse and DPI-bypass whitelists).
  */
 class ConfigModel : Area {
-    class ConfigRecord(val checkPrivilege: ZCallbackV) {
+    class ConfigRecord {
         val sections = SECTIONS.mapValues { Bag(it.value) }
 
         /**
@@ -38,7 +37,7 @@ class ConfigModel : Area {
 
     override fun register() {
         Engine.owner("core.Config") {
-            on("native_new") { ConfigRecord(it.cb(0)).also { c -> config = c } }
+            on("native_new") { ConfigRecord().also { c -> config = c } }
             on("native_Reset") { it.obj<ConfigRecord>(0).reset(it.bool(1)); null }
             for ((name, owner) in GETTERS) {
                 on(name) { it.obj<ConfigRecord>(0).sections.getValue(owner) }

@@ -15,7 +15,7 @@ import standin.backend.Backend
  * remove whitelist entries, add custom filter rules and switch userscripts.
  */
 class ContactModel : Area {
-    class ContactRecord(val osVersion: String, val appVersion: String)
+    class ContactRecord
 
     class AssistantRecord(
         val addWhitelist: CallbackS, val removeWhitelist: CallbackS, val addFilter: CallbackS,
@@ -24,7 +24,7 @@ class ContactModel : Area {
 
     override fun register() {
         Engine.owner("core.ContactManager") {
-            on("native_new") { ContactRecord(it.str(0), it.str(1)) }
+            on("native_new") { ContactRecord() }
             on("native_Inquire") { a ->
                 val email = a.str(1)
                 if (isOffline()) {

@@ -1,7 +1,6 @@
 // Stand-in for the native engine unicorn-pro-core: its start-up pieces (migrations, Sentry, CAs, SHA-256).
 package standin.engine
 
-import com.miletia.android.unicornpro.core.CallbackV
 import standin.device.AndroidCaStore
 import java.io.ByteArrayInputStream
 import java.security.MessageDigest
@@ -20,11 +19,11 @@ class ContextModel : Area {
         AndroidCaStore.install()
     }
 
-    class MigrationRecord(val key: String, val steps: Array<CallbackV>)
+    class MigrationRecord
 
     override fun register() {
         Engine.owner("core.Migration") {
-            on("native_new") { MigrationRecord(it.str(0), it.cb(1)) }
+            on("native_new") { MigrationRecord() }
             on("native_Migrate") { null }
         }
         Engine.owner("context.Migration1") {

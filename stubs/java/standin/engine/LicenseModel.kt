@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit
  */
 class LicenseModel : Area {
     class ApiRecord
-    class ManagerRecord(val deviceId: String, val onSignOut: CallbackV)
+    class ManagerRecord
 
     class TrackerRecord(private val license: Bag, private val onExcept: CallbackV, private val onWakeup: CallbackV) {
         private val timer = Executors.newSingleThreadScheduledExecutor { Thread(it, "LicenseTracker").apply { isDaemon = true } }
@@ -55,7 +55,7 @@ class LicenseModel : Area {
         Engine.on("core.Api", "native_new") { ApiRecord() }
 
         Engine.owner("core.LicenseManager") {
-            on("native_new") { ManagerRecord(it.str(3), it.cb(6)) }
+            on("native_new") { ManagerRecord() }
             on("native_GetLicense") { LicenseServer.license() }
             on("native_GetAuth") { LicenseServer.license() }
             on("native_GetDevice") { LicenseServer.license() }
