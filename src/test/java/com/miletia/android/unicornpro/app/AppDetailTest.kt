@@ -119,12 +119,14 @@ class AppDetailTest {
     fun guardedSwitchesAskFirstAndTheAppItselfIsShownOff() {
         open(browser)
         press(R.id.https_filtering_state_view)
+        assertTrue(texts(dialog().window!!.decorView).contains("HTTPS 필터링이 꺼져 있습니다"))
         dialogButton(R.id.negative_button)
         assertFalse(switch(R.id.https_filtering_state_view).isChecked)
         assertFalse(HttpsFilteringAppList().contains(browser))
 
         press(R.id.censorship_bypassing_state_view)
-        dialogButton(R.id.positive_button)
+        assertTrue(texts(dialog().window!!.decorView).contains("DPI 검열 우회가 꺼져 있습니다"))
+        tap(dialog().window!!.decorView, "설정 열기")
         assertEquals(UnicornSettingsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
 
         App.core.config.dpiBypass.enabled = true

@@ -17,6 +17,7 @@ import com.miletia.android.unicornpro.testing.row
 import com.miletia.android.unicornpro.testing.sheet
 import com.miletia.android.unicornpro.testing.shutDown
 import com.miletia.android.unicornpro.testing.startVpnBehindTheCheck
+import com.miletia.android.unicornpro.testing.tap
 import com.miletia.android.unicornpro.testing.texts
 import com.miletia.android.unicornpro.testing.until
 import com.miletia.android.unicornpro.ui.app.detail.AppDetailActivity
@@ -118,7 +119,7 @@ class FilteringLogListTest {
         assertTrue(rule.getBooleanExtra("isExcept", false))
 
         entry("http://example.org/app.js").performLongClick()
-        sheet().at(R.id.modify_item).performClick()
+        tap(sheet(), "앱 상세 정보")
         val app = shadowOf(activity).nextStartedActivity
         assertEquals(AppDetailActivity::class.java.name, app.component!!.className)
         assertEquals(browser, app.getStringExtra("packageName"))
