@@ -121,9 +121,9 @@ class DeviceModel : Area {
 
         Engine.area<TrafficModel>().record(TrafficModel.Request(time, packageName, net, upload, download, blocked, blockedType))
         Engine.area<LogModel>().packet("tcp", "$packageName -> $host:$port up $upload down $download bytes" + if (blocked) " blocked" else "")
-        if (blocked) {
-            vpn.blockedRequests.incrementAndGet()
-            vpn.blockedBytes.addAndGet(upload + download)
+        if (blocked) vpn.vpn?.let { v ->
+            v.blockedRequests.incrementAndGet()
+            v.blockedBytes.addAndGet(upload + download)
         }
         if (block["FilteringLogEnabled"] == true) vpn.log(entry)
         return entry

@@ -10,8 +10,9 @@ import java.util.concurrent.atomic.AtomicLong
 /**
  * The engine's VPN side (core/LocalVpn, FilteringLog, FilteringLogReader, SslAlert). The tunnel itself is the device stand-in's; this keeps what the app reads:
  * the filtering log entries (each a JSON object, the serialized form that FilteringLog parses),
- * the blocked counters and the network type. [log] takes an entry, hands it to the running
- * LocalVpn's onLog callback and keeps it for FilteringLogReader. The VPN log tells when the
+ * the blocked counters of the running LocalVpn (each LocalVpn counts its own session from 0) and
+ * the network type. [log] takes an entry, hands it to the running LocalVpn's onLog callback and
+ * keeps it for FilteringLogReader. The VPN log tells when the
  * engine's VPN starts and stops. The running LocalVpn keeps the NetworkManager it was given, through
  * which the engine asks which app owns a connection. (The packet dumper is in LogModel, the licence
  * tracker in LicenseModel.)
@@ -22,6 +23,8 @@ import java.util.concurrent.atomic.AtomicLong
 class VpnModel : Area {
     class VpnRecord(val onLog: CallbackL, val networkManager: NetworkManager) {
         val logs = CopyOnWriteArrayList<LogEntry>()
+        val blockedRequests = AtomicLong()
+        val blockedBytes = AtomicLong()
     }
 
     class LogEntry(val json: JSONObject)
@@ -37,8 +40,6 @@ class VpnModel : Area {
     var vpn: VpnRecord? = null
         private set
     val entries = CopyOnWriteArrayList<String>()
-    val blockedRequests = AtomicLong()
-    val blockedBytes = AtomicLong()
     @Volatile
     var networkType = 0
 
@@ -62,8 +63,8 @@ class VpnModel : Area {
                 Engine.area<LogModel>().write("vpn", "vpn stopped")
                 null
             }
-            on("native_GetBlockedRequestCount") { blockedRequests.get() }
-            on("native_GetBlockedTraffic") { blockedBytes.get() }
+            on("native_GetBlockedRequestCount") { vpn?.blockedRequests?.get() ?: 0L }
+            on("native_GetBlockedTraffic") { vpn?.blockedBytes?.get() ?: 0L }
             on("native_GetFilteringLogs") { it.obj<VpnRecord>(0).logs.toList() }
             on("native_ClearFilteringLog") { it.obj<VpnRecord>(0).logs.clear(); null }
             on("native_SetNetworkType") { a ->

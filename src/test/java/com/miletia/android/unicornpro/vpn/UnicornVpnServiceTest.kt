@@ -21,6 +21,7 @@ import com.miletia.android.unicornpro.utils.NotifierManager
 import com.miletia.android.unicornpro.utils.UnicornTileService
 import java.io.File
 import java.net.InetAddress
+import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,6 +37,7 @@ import org.robolectric.android.controller.ServiceController
 import standin.device.DeviceRunner
 import standin.device.DeviceVpn
 import standin.engine.ConfigModel
+import standin.engine.DeviceModel
 import standin.engine.Engine
 import standin.engine.LogModel
 import standin.engine.VpnModel
@@ -158,6 +160,21 @@ class UnicornVpnServiceTest {
         idle(180_000)
         assertTrue(log("system").contains("vpn start failed, not logged in"))
         assertFalse(UnicornVpnService.isRunning)
+    }
+
+    @Test
+    fun theOngoingNotificationCountsEachBlockedRequestOnceAcrossRebuilds() {
+        install("com.example.browser")
+        runBlocking { App.core.filterManager.initialize() }
+        startBehindTheCheck()
+        DeviceModel.send("com.example.browser", "http://ads.example.com/banner.png", 300, 5000)
+        DeviceModel.send("com.example.browser", "http://ads.example.com/a.js", 200, 700)
+        command("refresh_dsn")
+        until { text(notification(NotifierManager.vpn, 1)) == "요청 2건, 트래픽 6.05 KB 차단" }
+
+        // The rebuilt tunnel's LocalVpn counts only what it blocks itself; the tracker polls every 10 s.
+        DeviceModel.send("com.example.browser", "http://ads.example.com/b.js", 100, 900)
+        until(15_000) { text(notification(NotifierManager.vpn, 1)) == "요청 3건, 트래픽 7.03 KB 차단" }
     }
 
     @Test
