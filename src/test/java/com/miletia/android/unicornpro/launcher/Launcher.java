@@ -198,7 +198,7 @@ public class Launcher {
             boolean wasTop = e == stack.peek();
             stack.remove(e);
             if (a.isResumed()) e.controller().pause();
-            if (wasTop && !stack.isEmpty()) {
+            if (wasTop && !stack.isEmpty() && !top().isFinishing()) {
                 stack.peek().controller().restart();
                 if (e.requestCode() >= 0 && e.caller() == top())
                     shadowOf(top()).receiveResult(e.intent(), shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());

@@ -161,11 +161,12 @@ class UpdateScreensTest {
         // Obsolete: no skipping, and back closes the app.
         Backend.published["release.json"] = Backend.text("release.json").replace("\"obsoleteBelow\": 300", "\"obsoleteBelow\": 381")
         assertEquals(IAppManager.UpdateStatus.OBSOLETE, runBlocking { App.core.appManager.checkUpdate() })
+        val centre = updateCentre()
         val forcedShown = Robolectric.buildActivity(AppUpdatePopupActivity::class.java, AppUpdatePopupActivity.createIntent(app, true)).setup()
         val forced = forcedShown.get()
         assertFalse(forced.findViewById<android.view.View>(R.id.skip_button)!!.isShown)
-        forced.onBackPressedDispatcher.onBackPressed()
-        assertTrue(forced.isFinishing)
+        forced.onBackPressed()
+        assertTrue(forced.isFinishing && centre.isFinishing)
         forcedShown.pause().stop().destroy()
     }
 
@@ -192,6 +193,10 @@ class UpdateScreensTest {
         assertEquals(listOf("자세히", "업데이트"), actions.map { it.first })
         assertEquals(listOf(false, true), actions.map { it.second.getBooleanExtra("shouldUpdate", true) })
         assertEquals(AppUpdatePopupActivity::class.java.name, actions[1].second.component?.className)
+        // The update action downloads at once and opens the installer.
+        val popup = Robolectric.buildActivity(AppUpdatePopupActivity::class.java, actions[1].second).setup()
+        until { started().any { it.type == "application/vnd.android.package-archive" } }
+        popup.pause().stop().destroy()
 
         Backend.published["release.json"] = Backend.text("release.json").replace("\"obsoleteBelow\": 300", "\"obsoleteBelow\": 381")
         ReflectionHelpers.setStaticField(VpnManager::class.java, "vpnOn", true)

@@ -87,6 +87,7 @@ class AppUpdatePopupActivity : BackableDataActivity() {
         setBackableMenu()
 
         if (shouldUpdate) {
+            binding.executePendingBindings()
             binding.bottomActionBar.update()
         }
     }
