@@ -23,9 +23,10 @@ public class DeviceTask extends ShadowActivity {
     @Override
     protected void finishAffinity() {
         Map<?, ?> records = ReflectionHelpers.getField(ActivityThread.currentActivityThread(), "mActivities");
+        String affinity = affinity(realActivity);
         for (Object record : records.values().toArray()) {
             Activity other = ReflectionHelpers.getField(record, "activity");
-            if (other != null && other != realActivity && Objects.equals(affinity(other), affinity(realActivity))) other.finish();
+            if (other != null && other != realActivity && Objects.equals(affinity(other), affinity)) other.finish();
         }
         super.finishAffinity();
     }
