@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -73,6 +76,7 @@ public class Launcher {
     private final Deque<Entry> stack = new ArrayDeque<>();
     private final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
     private int toastsSeen;
+    private final Set<String> notificationsSeen = new HashSet<>();
     private final Set<View> keyboardWindows = new HashSet<>();
     private Outside outside;
     /** The last file the person saved through the system's document picker. */
@@ -134,8 +138,18 @@ public class Launcher {
                 window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
             }
             case "menu" -> menu(arg);
+            case "notice" -> notice(arg).send();
             case "scroll" -> scroll(arg.equals("up") ? -1 : 1);
-            case "wait" -> settle(Long.parseLong(arg));
+            case "wait" -> {
+                // Past its last five seconds, a wait moves the device's clock on a minute at a time, not the real one.
+                long ms = Long.parseLong(arg);
+                for (long step; ms > 5_000; ms -= step) {
+                    step = Math.min(ms - 5_000, 60_000);
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
+                    follow();
+                }
+                settle(ms);
+            }
             case "screen" -> { }
             case "shot" -> {
                 Bitmap bitmap = render();
@@ -146,7 +160,7 @@ public class Launcher {
                 return false;
             }
             default -> throw new NoSuchElementException("commands: tap TEXT|#id, long TEXT|#id, type #id TEXT, back, menu TEXT, "
-                + "drawer TEXT, scroll [up], screen, shot FILE.png, wait MS, ok, cancel");
+                + "drawer TEXT, notice TEXT, scroll [up], screen, shot FILE.png, wait MS, ok, cancel");
         }
         return true;
     }
@@ -305,7 +319,26 @@ public class Launcher {
             for (View v : views) if (v instanceof TextView t && t.getText().length() > 0) text = t.getText();
             System.out.println("toast: " + text);
         }
+        for (Notification n : notifications()) {
+            String line = "notification: " + n.extras.getCharSequence(Notification.EXTRA_TITLE) + " - " + n.extras.getCharSequence(Notification.EXTRA_TEXT)
+                + (n.actions == null ? "" : " " + Arrays.stream(n.actions).map(a -> "[" + a.title + "]").toList());
+            if (notificationsSeen.add(line)) System.out.println(line);
+        }
         System.out.flush();
+    }
+
+    private List<Notification> notifications() {
+        return shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
+    }
+
+    /** What a finger on the shade opens: the action of a notification titled spec, or the notification whose title or text is spec. */
+    private PendingIntent notice(String spec) {
+        for (Notification n : notifications()) {
+            if (n.actions != null) for (Notification.Action a : n.actions) if (spec.equals(String.valueOf(a.title))) return a.actionIntent;
+            if (spec.equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE))) || spec.equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT))))
+                return n.contentIntent;
+        }
+        throw new NoSuchElementException("no notification or action " + spec);
     }
 
     /** One line for a view that shows a text or takes input: * marks a tap target, [..] a text field. */

@@ -5,8 +5,6 @@ import android.app.NotificationManager
 import android.content.Intent
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.work.Data
-import androidx.work.WorkerParameters
 import com.miletia.android.unicornpro.R
 import com.miletia.android.unicornpro.testing.Served
 import com.miletia.android.unicornpro.testing.Served.script
@@ -23,10 +21,8 @@ import com.miletia.android.unicornpro.ui.update.app.views.AppUpdateBottomActionB
 import com.miletia.android.unicornpro.ui.update.filter.FilterUpdateActivity
 import com.miletia.android.unicornpro.ui.update.userscript.UserscriptUpdateActivity
 import com.miletia.android.unicornpro.utils.App
-import com.miletia.android.unicornpro.utils.UpdateCheckWorker
 import com.miletia.android.unicornpro.vpn.VpnManager
-import java.util.UUID
-import java.util.concurrent.Executors
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -170,13 +166,8 @@ class UpdateScreensTest {
         forcedShown.pause().stop().destroy()
     }
 
-    private fun dailyCheck() {
-        // As WorkManager runs it, with only what this worker reads.
-        val parameters = WorkerParameters::class.java.constructors.single().newInstance(UUID.randomUUID(), Data.EMPTY, emptyList<String>(),
-            WorkerParameters.RuntimeExtras(), 0, 0, Executors.newSingleThreadExecutor(), null, null, null, null) as WorkerParameters
-        UpdateCheckWorker(app, parameters).doWork()
-        idle()
-    }
+    /** A day (and an hour) passes on the device: WorkManager runs the daily check that the app enqueued at its start. */
+    private fun dailyCheck() = idle(Duration.ofHours(25).toMillis())
 
     @Test
     fun dailyCheckNotifiesUpdatesAndAnObsoleteAppStopsTheVpn() {
