@@ -140,5 +140,11 @@ class AppDetailTest {
             assertFalse(switch(id).isChecked)
             assertFalse(activity.at(id).isEnabled)
         }
+
+        App.core.config.contentBlock.onlyBrowserEnabled = true
+        open("com.example.game")
+        press(R.id.content_blocking_state_view)
+        assertTrue(texts(dialog().window!!.decorView).contains("브라우저에서만 차단이 켜져 있습니다"))
+        dialogButton(R.id.negative_button)
     }
 }

@@ -10,6 +10,8 @@ import android.app.PendingIntent;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.*;
@@ -21,6 +23,8 @@ import android.view.*;
 import android.view.WindowManager.LayoutParams;
 import android.widget.*;
 import androidx.appcompat.widget.Toolbar;
+import com.miletia.android.unicornpro.vpn.UnicornVpnService;
+import com.miletia.android.unicornpro.vpn.VpnManager;
 import java.io.*;
 import java.nio.charset.StandardCharsets;
 import java.security.cert.CertificateFactory;
@@ -41,6 +45,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowVpnService;
 import org.robolectric.util.ReflectionHelpers;
+import standin.engine.DeviceModel;
 
 /**
  * The app's start: Robolectric creates the manifest's Application, then this starts the launcher
@@ -76,6 +81,7 @@ public class Launcher {
     private final Deque<Entry> stack = new ArrayDeque<>();
     private final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
     private int toastsSeen;
+    private int installed;
     private final Set<String> notificationsSeen = new HashSet<>();
     private final Set<View> keyboardWindows = new HashSet<>();
     private Outside outside;
@@ -139,6 +145,15 @@ public class Launcher {
             }
             case "menu" -> menu(arg);
             case "notice" -> notice(arg).send();
+            case "install" -> install(arg.split(" ", 2));
+            case "vpn" -> {
+                // The licence server always refuses: a try begins behind its check, where the service's start goes on once it has passed.
+                ReflectionHelpers.<VpnManager>getField(service(UnicornVpnService.class).get(), "vpnManager").start();
+            }
+            case "request" -> {
+                String[] appUrl = arg.split(" ", 2);
+                if (DeviceModel.send(appUrl[0], appUrl[1], 500, 5000) == null) System.out.println("(no VPN carries the request)");
+            }
             case "scroll" -> scroll(arg.equals("up") ? -1 : 1);
             case "wait" -> {
                 // Past its last five seconds, a wait moves the device's clock on a minute at a time, not the real one.
@@ -160,7 +175,7 @@ public class Launcher {
                 return false;
             }
             default -> throw new NoSuchElementException("commands: tap TEXT|#id, long TEXT|#id, type #id TEXT, back, menu TEXT, "
-                + "drawer TEXT, notice TEXT, scroll [up], screen, shot FILE.png, wait MS, ok, cancel");
+                + "drawer TEXT, notice TEXT, install PACKAGE LABEL, vpn, request PACKAGE URL, scroll [up], screen, shot FILE.png, wait MS, ok, cancel");
         }
         return true;
     }
@@ -199,8 +214,7 @@ public class Launcher {
     private void follow() throws Exception {
         for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
             Class<?> cls = appClass(intent, app.getPackageManager().resolveService(intent, 0));
-            if (cls != null) services.computeIfAbsent(cls, c -> Robolectric.buildService(c.asSubclass(Service.class), null).create())
-                .withIntent(intent).startCommand(0, 1);
+            if (cls != null) service(cls).withIntent(intent).startCommand(0, 1);
         }
         if (stack.isEmpty()) return;
         List<IntentForResult> started = new ArrayList<>();
@@ -221,6 +235,15 @@ public class Launcher {
             if (!a.isDestroyed()) e.controller().stop().destroy();
         }
         if (stack.isEmpty()) System.out.println("(the app has no activity left)");
+    }
+
+    /** The app's service of that class, created once, as the activity manager does, and handed to whoever binds to it. */
+    private ServiceController<? extends Service> service(Class<?> cls) {
+        return services.computeIfAbsent(cls, c -> {
+            ServiceController<? extends Service> service = Robolectric.buildService(c.asSubclass(Service.class), null).create();
+            shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, c), service.get().onBind(new Intent()));
+            return service;
+        });
     }
 
     private void start(Intent intent, Activity caller, int requestCode) throws Exception {
@@ -325,6 +348,21 @@ public class Launcher {
             if (notificationsSeen.add(line)) System.out.println(line);
         }
         System.out.flush();
+    }
+
+    /** An app installed on the phone, with its own uid and the INTERNET permission, as a person installs one. */
+    private void install(String[] packageLabel) {
+        int uid = 10100 + installed++;
+        ApplicationInfo info = new ApplicationInfo();
+        info.packageName = packageLabel[0];
+        info.nonLocalizedLabel = packageLabel.length > 1 ? packageLabel[1] : packageLabel[0];
+        info.uid = uid;
+        PackageInfo apk = new PackageInfo();
+        apk.packageName = info.packageName;
+        apk.requestedPermissions = new String[] {android.Manifest.permission.INTERNET};
+        apk.applicationInfo = info;
+        shadowOf(app.getPackageManager()).installPackage(apk);
+        shadowOf(app.getPackageManager()).setPackagesForUid(uid, info.packageName);
     }
 
     private List<Notification> notifications() {
