@@ -10,8 +10,6 @@ import android.app.PendingIntent;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.*;
@@ -23,8 +21,8 @@ import android.view.*;
 import android.view.WindowManager.LayoutParams;
 import android.widget.*;
 import androidx.appcompat.widget.Toolbar;
+import com.miletia.android.unicornpro.testing.PhoneKt;
 import com.miletia.android.unicornpro.vpn.UnicornVpnService;
-import com.miletia.android.unicornpro.vpn.VpnManager;
 import java.io.*;
 import java.nio.charset.StandardCharsets;
 import java.security.cert.CertificateFactory;
@@ -81,7 +79,6 @@ public class Launcher {
     private final Deque<Entry> stack = new ArrayDeque<>();
     private final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
     private int toastsSeen;
-    private int installed;
     private final Set<String> notificationsSeen = new HashSet<>();
     private final Set<View> keyboardWindows = new HashSet<>();
     private Outside outside;
@@ -145,10 +142,15 @@ public class Launcher {
             }
             case "menu" -> menu(arg);
             case "notice" -> notice(arg).send();
-            case "install" -> install(arg.split(" ", 2));
+            case "install" -> {
+                String[] packageLabel = arg.split(" ", 2);
+                PhoneKt.install(packageLabel[0], packageLabel[packageLabel.length - 1], false, new String[] {android.Manifest.permission.INTERNET});
+            }
             case "vpn" -> {
                 // The licence server always refuses: a try begins behind its check, where the service's start goes on once it has passed.
-                ReflectionHelpers.<VpnManager>getField(service(UnicornVpnService.class).get(), "vpnManager").start();
+                @SuppressWarnings("unchecked")
+                ServiceController<UnicornVpnService> service = (ServiceController<UnicornVpnService>) service(UnicornVpnService.class);
+                PhoneKt.startVpnBehindTheCheck(service);
             }
             case "request" -> {
                 String[] appUrl = arg.split(" ", 2);
@@ -348,21 +350,6 @@ public class Launcher {
             if (notificationsSeen.add(line)) System.out.println(line);
         }
         System.out.flush();
-    }
-
-    /** An app installed on the phone, with its own uid and the INTERNET permission, as a person installs one. */
-    private void install(String[] packageLabel) {
-        int uid = 10100 + installed++;
-        ApplicationInfo info = new ApplicationInfo();
-        info.packageName = packageLabel[0];
-        info.nonLocalizedLabel = packageLabel.length > 1 ? packageLabel[1] : packageLabel[0];
-        info.uid = uid;
-        PackageInfo apk = new PackageInfo();
-        apk.packageName = info.packageName;
-        apk.requestedPermissions = new String[] {android.Manifest.permission.INTERNET};
-        apk.applicationInfo = info;
-        shadowOf(app.getPackageManager()).installPackage(apk);
-        shadowOf(app.getPackageManager()).setPackagesForUid(uid, info.packageName);
     }
 
     private List<Notification> notifications() {
