@@ -150,7 +150,6 @@ class DeviceModel : Area {
     }
 
     companion object {
-
         private val TYPE_OPTIONS = mapOf(
             "stylesheet" to ContentType.STYLESHEET, "image" to ContentType.IMAGE, "object" to ContentType.OBJECT,
             "script" to ContentType.SCRIPT, "xmlhttprequest" to ContentType.XMLHTTPREQUEST, "xhr" to ContentType.XMLHTTPREQUEST,

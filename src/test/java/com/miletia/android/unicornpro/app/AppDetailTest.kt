@@ -1,18 +1,18 @@
 package com.miletia.android.unicornpro.app
 
-import com.miletia.android.unicornpro.network.Network
-import com.miletia.android.unicornpro.ui.filteringlog.common.utils.FilteringLogType
 import android.content.Intent
 import android.provider.Settings
 import android.widget.CompoundButton
 import com.miletia.android.unicornpro.R
 import com.miletia.android.unicornpro.context.Firewall
+import com.miletia.android.unicornpro.network.Network
 import com.miletia.android.unicornpro.note.ContentFilteringAppWhitelist
 import com.miletia.android.unicornpro.note.DpiBypassingAppNote
 import com.miletia.android.unicornpro.note.HttpsFilteringAppList
 import com.miletia.android.unicornpro.note.NetworkFilteringAppWhitelist
 import com.miletia.android.unicornpro.ui.app.detail.AppDetailActivity
 import com.miletia.android.unicornpro.ui.app.management.views.TotalTrafficView
+import com.miletia.android.unicornpro.ui.filteringlog.common.utils.FilteringLogType
 import com.miletia.android.unicornpro.ui.settings.unicorn.UnicornSettingsActivity
 import com.miletia.android.unicornpro.testing.at
 import com.miletia.android.unicornpro.testing.dialog

@@ -144,7 +144,7 @@ public class Launcher {
             case "notice" -> notice(arg).send();
             case "install" -> {
                 String[] packageLabel = arg.split(" ", 2);
-                PhoneKt.install(packageLabel[0], packageLabel[packageLabel.length - 1], false, new String[] {android.Manifest.permission.INTERNET});
+                PhoneKt.install(packageLabel[0], packageLabel[packageLabel.length - 1]);
             }
             case "vpn" -> {
                 // The licence server always refuses: a try begins behind its check, where the service's start goes on once it has passed.

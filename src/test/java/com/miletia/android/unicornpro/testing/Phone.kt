@@ -36,6 +36,7 @@ import standin.engine.LogModel
 private var uids = 10100
 
 /** Installs an app with its own uid; a side-loaded one lives under /data/app and has no installer. */
+@JvmOverloads
 fun install(name: String, label: String = name, sideloaded: Boolean = false, permissions: Array<String> = arrayOf(Manifest.permission.INTERNET)): Int {
     val uid = uids++
     val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)
