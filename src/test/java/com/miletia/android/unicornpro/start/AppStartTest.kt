@@ -41,7 +41,8 @@ class AppStartTest {
         val channels = app.getSystemService(NotificationManager::class.java)!!.notificationChannels.map { it.id }
         assertTrue(channels.toString(), channels.containsAll(listOf("1fcm", "2error")))
         val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("UpdateCheck").get()
-        assertEquals(WorkInfo.State.ENQUEUED, work.single().state)
+        // Queued; when the random initial delay comes out at 0 h, WorkManager has started it already.
+        assertTrue(work.single().state in listOf(WorkInfo.State.ENQUEUED, WorkInfo.State.RUNNING))
         assertNull(App.core.licenseManager.license)
         assertNull(App.core.appManager.updateStatus)
 

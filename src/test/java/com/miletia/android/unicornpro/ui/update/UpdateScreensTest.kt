@@ -5,6 +5,8 @@ import android.app.NotificationManager
 import android.content.Intent
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.work.Data
+import androidx.work.WorkerParameters
 import com.miletia.android.unicornpro.R
 import com.miletia.android.unicornpro.testing.Served
 import com.miletia.android.unicornpro.testing.Served.script
@@ -21,8 +23,11 @@ import com.miletia.android.unicornpro.ui.update.app.views.AppUpdateBottomActionB
 import com.miletia.android.unicornpro.ui.update.filter.FilterUpdateActivity
 import com.miletia.android.unicornpro.ui.update.userscript.UserscriptUpdateActivity
 import com.miletia.android.unicornpro.utils.App
+import com.miletia.android.unicornpro.utils.UpdateCheckWorker
 import com.miletia.android.unicornpro.vpn.VpnManager
 import java.time.Duration
+import java.util.UUID
+import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -166,13 +171,20 @@ class UpdateScreensTest {
         forcedShown.pause().stop().destroy()
     }
 
-    /** A day (and an hour) passes on the device: WorkManager runs the daily check that the app enqueued at its start. */
-    private fun dailyCheck() = idle(Duration.ofHours(25).toMillis())
+    private fun dailyCheck() {
+        // As WorkManager runs it, with only what this worker reads (the constructor is WorkManager's own, not the
+        // one that Robolectric's instrumentation adds).
+        val parameters = WorkerParameters::class.java.constructors.single { it.parameterCount == 11 }.newInstance(UUID.randomUUID(), Data.EMPTY, emptyList<String>(),
+            WorkerParameters.RuntimeExtras(), 0, 0, Executors.newSingleThreadExecutor(), null, null, null, null) as WorkerParameters
+        UpdateCheckWorker(app, parameters).doWork()
+        idle()
+    }
 
     @Test
     fun dailyCheckNotifiesUpdatesAndAnObsoleteAppStopsTheVpn() {
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
-        dailyCheck()
+        // A day (and an hour) passes on the device: WorkManager runs the check that the app enqueued at its start.
+        idle(Duration.ofHours(25).toMillis())
         until { App.core.appManager.updateStatus != null }
         assertTrue(notifications.allNotifications.isEmpty())
 
