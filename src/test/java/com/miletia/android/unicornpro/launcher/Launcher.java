@@ -22,7 +22,6 @@ import android.view.WindowManager.LayoutParams;
 import android.widget.*;
 import androidx.appcompat.widget.Toolbar;
 import com.miletia.android.unicornpro.testing.PhoneKt;
-import com.miletia.android.unicornpro.vpn.UnicornVpnService;
 import java.io.*;
 import java.nio.charset.StandardCharsets;
 import java.security.cert.CertificateFactory;
@@ -43,7 +42,6 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowVpnService;
 import org.robolectric.util.ReflectionHelpers;
-import standin.engine.DeviceModel;
 
 /**
  * The app's start: Robolectric creates the manifest's Application, then this starts the launcher
@@ -146,16 +144,6 @@ public class Launcher {
                 String[] packageLabel = arg.split(" ", 2);
                 PhoneKt.install(packageLabel[0], packageLabel[packageLabel.length - 1]);
             }
-            case "vpn" -> {
-                // The licence server always refuses: a try begins behind its check, where the service's start goes on once it has passed.
-                @SuppressWarnings("unchecked")
-                ServiceController<UnicornVpnService> service = (ServiceController<UnicornVpnService>) service(UnicornVpnService.class);
-                PhoneKt.startVpnBehindTheCheck(service);
-            }
-            case "request" -> {
-                String[] appUrl = arg.split(" ", 2);
-                if (DeviceModel.send(appUrl[0], appUrl[1], 500, 5000) == null) System.out.println("(no VPN carries the request)");
-            }
             case "scroll" -> scroll(arg.equals("up") ? -1 : 1);
             case "wait" -> {
                 // Past its last five seconds, a wait moves the device's clock on a minute at a time, not the real one.
@@ -177,7 +165,7 @@ public class Launcher {
                 return false;
             }
             default -> throw new NoSuchElementException("commands: tap TEXT|#id, long TEXT|#id, type #id TEXT, back, menu TEXT, "
-                + "drawer TEXT, notice TEXT, install PACKAGE LABEL, vpn, request PACKAGE URL, scroll [up], screen, shot FILE.png, wait MS, ok, cancel");
+                + "drawer TEXT, notice TEXT, install PACKAGE LABEL, scroll [up], screen, shot FILE.png, wait MS, ok, cancel");
         }
         return true;
     }
