@@ -25,8 +25,10 @@ class ConnectivityManagerCompat(private val impl: ConnectivityManager) {
         // the active one.
         if (Utils.requireApi(Build.VERSION_CODES.M)) return impl.activeNetwork
 
+        val activeInfo = impl.activeNetworkInfo ?: return null
         impl.allNetworks.forEach {
-            if (impl.getNetworkInfo(it) == impl.activeNetworkInfo) return it
+            val info = impl.getNetworkInfo(it) ?: return@forEach
+            if (info.type == activeInfo.type && info.subtype == activeInfo.subtype && info.isConnected) return it
         }
         return null
     }
