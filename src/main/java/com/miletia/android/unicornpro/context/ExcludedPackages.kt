@@ -35,8 +35,8 @@ open class ExcludedPackages(val key: String, val storage: List<PackageList>) {
         for (item in storage) {
             if (lastVersion < item.version) {
                 val packageNames = item.packages.filter { packageName ->
-                    shouldApply(packageName) && beforeApply(packageName) != null
-                }
+                    shouldApply(packageName)
+                }.mapNotNull { packageName -> beforeApply(packageName) }
                 // An empty list still adds an empty string and bumps the version.
                 note.add(packageNames.joinToString("\n"))
                 lastVersion = item.version
