@@ -65,7 +65,7 @@ class ResourceManager {
                     if (!browserNote.exists()) {
                         StringBuilder().also { builder ->
                             Utils.browserPackageNames.forEach {
-                                Utils.normalizePackageName(it).apply {
+                                Utils.normalizePackageName(it)?.apply {
                                     builder.append(this)
                                     builder.append('\n')
                                 }
