@@ -46,7 +46,7 @@ open class FilteringLog(val handle:Long, private val isCopy:Boolean = false) {
     /**
      * A zero handle from native_new makes init throw.
      */
-    constructor(serialized:String) : this(native_new(serialized), false)
+    constructor(serialized:String) : this(native_new(serialized), true)
 
     val state
         get() = native_GetState(handle)
