@@ -17,6 +17,10 @@ class App : IApp {
         get() = native_GetExternalAppNetworking(handle)
         set(value) = native_SetExternalAppNetworking(handle, value)
 
+    protected fun finalize() {
+        native_delete(handle)
+    }
+
     companion object {
         private external fun native_new(): Long
         private external fun native_delete(handle: Long)
