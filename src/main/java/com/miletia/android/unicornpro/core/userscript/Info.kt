@@ -1,12 +1,10 @@
 package com.miletia.android.unicornpro.core.userscript
 
 import com.miletia.android.unicornpro.core.userscript.IUserscriptManager.IInfo
-import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.coroutineScope
 
 // 判断是否全部启用
 @get:JvmName("allEnabled")
@@ -32,13 +30,13 @@ fun List<IInfo>.getEnabled() = enabled
 fun List<IInfo>.setEnabled(value: Boolean) { enabled = value }
 fun List<IInfo>.getDisabled() = disabled
 
-// 在默认调度器上并发执行任务, 阻塞等待全部完成后返回成功的脚本和失败的异常
+// 在默认调度器上并发执行任务, 挂起等待全部完成后返回成功的脚本和失败的异常
 suspend fun List<IInfo>.execute(
     task: suspend (IInfo) -> Unit
-): Pair<ArrayList<IInfo>, HashMap<IInfo, Exception>> = suspendCoroutine { continuation ->
-    runBlocking {
-        // runBlocking holds the calling thread until every task has finished, and only then
-        // resumes the caller.
+): Pair<ArrayList<IInfo>, HashMap<IInfo, Exception>> = coroutineScope {
+    run {
+        // coroutineScope suspends the caller without holding its thread until every task has
+        // finished, and only then returns.
         val successes = ArrayList<IInfo>()
         val errors = HashMap<IInfo, Exception>()
         val jobs = ArrayList<Deferred<Pair<IInfo, Exception?>>>()
@@ -60,7 +58,7 @@ suspend fun List<IInfo>.execute(
             val (info, e) = item.await()
             if (e != null) errors[info] = e else successes.add(info)
         }
-        continuation.resume(Pair(successes, errors))
+        Pair(successes, errors)
     }
 }
 
