@@ -155,6 +155,8 @@ class UserscriptManager(private val handle: Long, private val isRef: Boolean = f
 			return false
 		}
 
+		override fun hashCode(): Int = header.name?.toString()?.hashCode() ?: 0
+
 		override val url get() = native_GetUrl(handle)
 
 		override val hasUpdate get() = native_GetHasUpdate(handle)
