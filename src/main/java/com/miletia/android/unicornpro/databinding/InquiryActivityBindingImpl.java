@@ -132,7 +132,7 @@ public class InquiryActivityBindingImpl extends InquiryActivityBinding  {
             com.miletia.android.unicornpro.ui.common.views.EditText.setInputType(this.emailEditText, android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             com.miletia.android.unicornpro.ui.contact.views.InquiryTypeView.setHint(this.inquiryTypeView, inquiryTypeView.getResources().getString(R.string.inquiry_item_type_title));
             com.miletia.android.unicornpro.ui.common.views.EditText.setHint(this.messageEditText, messageEditText.getResources().getString(R.string.inquiry_item_message_title));
-            com.miletia.android.unicornpro.ui.common.views.EditText.setInputType(this.messageEditText, android.text.InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+            com.miletia.android.unicornpro.ui.common.views.EditText.setInputType(this.messageEditText, android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // A null inquiryType is passed on as it is.
