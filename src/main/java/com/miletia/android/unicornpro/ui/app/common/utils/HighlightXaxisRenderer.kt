@@ -43,7 +43,7 @@ class HighlightXaxisRenderer(viewPortHandler: ViewPortHandler, mXAxis: XAxis, tr
 				else mAxisLabelPaint.color = Color.parseColor("#61000000")
 				val label = mXAxis.valueFormatter.getFormattedValue(mXAxis.mEntries[i / 2], mXAxis)
 				val labelWidth = Utils.calcTextWidth(mAxisLabelPaint, label)
-				if (i == mXAxis.mEntryCount - 1 && mXAxis.mEntryCount > 1) {
+				if (i / 2 == mXAxis.mEntryCount - 1 && mXAxis.mEntryCount > 1) {
 					if (labelWidth > mViewPortHandler.offsetRight() * 2 && x + labelWidth > mViewPortHandler.getChartWidth()) x -= (labelWidth / 2).toFloat()
 				}
 
