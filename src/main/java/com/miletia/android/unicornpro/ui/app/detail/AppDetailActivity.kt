@@ -384,7 +384,7 @@ class AppDetailActivity : TrafficAnalyzableActivity() {
       dialog.setPositiveButton(getString(R.string.app_detail_info_dialog_positive_button)) { dialog.dismiss() }
       dialog.show()
     } catch (error: Exception) {
-      SentryLogcatAdapter.e("APP_INFO_DIALOG", error.message, error.fillInStackTrace())
+      SentryLogcatAdapter.e("APP_INFO_DIALOG", error.message, error)
     }
   }
 
@@ -398,7 +398,7 @@ class AppDetailActivity : TrafficAnalyzableActivity() {
     binding.censorshipBypassingStateView.setEnabled(isNetworkFilteringEnabled && isEnabled.value)
     binding.firewallCellStateView.setEnabled(isNetworkFilteringEnabled && isEnabled.value)
     binding.firewallWifiStateView.setEnabled(isNetworkFilteringEnabled && isEnabled.value)
-    binding.networkFilteringStateView.setEnabled(isEnabled.value)
+    binding.networkFilteringStateView.setEnabled(isEnabled.value && !isSelf)
   }
 
   private fun showToast() {
