@@ -18,6 +18,7 @@ class AppFilteringStateView : CardView {
             // so both attributes must be given in the layout.
             val title = typeArray.getResourceId(R.styleable.AppFilteringStateView_af_state_title, 0)
             val description = typeArray.getResourceId(R.styleable.AppFilteringStateView_af_state_description, 0)
+            typeArray.recycle()
 
             binding.icon = icon
             binding.title = context.getString(title)
@@ -40,6 +41,7 @@ class AppFilteringStateView : CardView {
             val icon = typeArray.getResourceId(R.styleable.AppFilteringStateView_af_state_icon, R.drawable.ic_state_https_filtering_red)
             val title = typeArray.getResourceId(R.styleable.AppFilteringStateView_af_state_title, 0)
             val description = typeArray.getResourceId(R.styleable.AppFilteringStateView_af_state_description, 0)
+            typeArray.recycle()
 
             binding.icon = icon
             binding.title = context.getString(title)
@@ -60,6 +62,7 @@ class AppFilteringStateView : CardView {
             val icon = typeArray.getResourceId(R.styleable.AppFilteringStateView_af_state_icon, R.drawable.ic_state_https_filtering_red)
             val title = typeArray.getResourceId(R.styleable.AppFilteringStateView_af_state_title, 0)
             val description = typeArray.getResourceId(R.styleable.AppFilteringStateView_af_state_description, 0)
+            typeArray.recycle()
 
             binding.icon = icon
             binding.title = context.getString(title)
