@@ -16,12 +16,15 @@ import com.miletia.android.unicornpro.utils.App
 import com.miletia.android.unicornpro.utils.LocalSession
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class AppTrafficDetailView: BaseView {
     private val session = LocalSession()
+
+    private var loadJob: Job? = null
 
     val binding: AppTrafficDetailViewBinding
 
@@ -31,7 +34,8 @@ class AppTrafficDetailView: BaseView {
             // query runs, not when the coroutine is launched.
             field = value
             // Load the statistics one after another on the IO dispatcher and show each on the main thread
-            MainScope().launch {
+            loadJob?.cancel()
+            loadJob = MainScope().launch {
                 binding.totalRequestCountView.value = (withContext(Dispatchers.IO) {
                     getRequestCount().toString()
                 })
@@ -64,6 +68,16 @@ class AppTrafficDetailView: BaseView {
     constructor(context: Context): super(context)
     constructor(context: Context, attrs: AttributeSet): super(context, attrs)
     constructor(context: Context, attrs: AttributeSet, defStyle: Int): super(context, attrs, defStyle)
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (loadJob?.isCancelled == true) packageName = packageName
+    }
+
+    override fun onDetachedFromWindow() {
+        loadJob?.cancel()
+        super.onDetachedFromWindow()
+    }
 
     /**
      * Read from the session on every access, so each query uses the currently stored scope. When
