@@ -14,6 +14,7 @@ class AppTrafficUsageView : BaseView {
             val text = typeArray.getText(R.styleable.AppTrafficUsageView_usage_view_text).toString()
             // Without usage_icon, unicorn_logo is shown.
             val icon = typeArray.getResourceId(R.styleable.AppTrafficUsageView_usage_icon, R.drawable.unicorn_logo)
+            typeArray.recycle()
 
             dataBinding.key = text
             dataBinding.icon = icon
@@ -24,6 +25,7 @@ class AppTrafficUsageView : BaseView {
             val typeArray = context.obtainStyledAttributes(it, R.styleable.AppTrafficUsageView)
             val text = typeArray.getText(R.styleable.AppTrafficUsageView_usage_view_text).toString()
             val icon = typeArray.getResourceId(R.styleable.AppTrafficUsageView_usage_icon, R.drawable.unicorn_logo)
+            typeArray.recycle()
 
             dataBinding.key = text
             dataBinding.icon = icon
@@ -34,6 +36,7 @@ class AppTrafficUsageView : BaseView {
             val typeArray = context.obtainStyledAttributes(it, R.styleable.AppTrafficUsageView)
             val text = typeArray.getText(R.styleable.AppTrafficUsageView_usage_view_text).toString()
             val icon = typeArray.getResourceId(R.styleable.AppTrafficUsageView_usage_icon, R.drawable.unicorn_logo)
+            typeArray.recycle()
 
             dataBinding.key = text
             dataBinding.icon = icon
