@@ -38,6 +38,7 @@ import java.util.LinkedList
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -95,6 +96,8 @@ class AppManagementActivity : TrafficAnalyzableActivity() {
 
     private var isInit: Boolean = true
 
+    private val uiScope = MainScope()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -150,6 +153,7 @@ class AppManagementActivity : TrafficAnalyzableActivity() {
     }
 
     override fun onDestroy() {
+        uiScope.cancel()
         super.onDestroy()
     }
 
@@ -228,7 +232,7 @@ class AppManagementActivity : TrafficAnalyzableActivity() {
 
         // Unlike setAppList, this path shows no loading indicator and keeps the old list visible
         // until the new items arrive.
-        MainScope().launch {
+        uiScope.launch {
             appList = withContext(Dispatchers.IO) { createItems() }
             queryListener.onQuery()
         }
@@ -243,7 +247,7 @@ class AppManagementActivity : TrafficAnalyzableActivity() {
         // is set again only after the first filtered list is shown.
         binding.listView.setEmptyView(null)
         binding.indicatorLayout.visibility = View.VISIBLE
-        MainScope().launch {
+        uiScope.launch {
             val listItem = withContext(Dispatchers.IO) { createItems() }
             appList = listItem
 
