@@ -127,6 +127,7 @@ class AppManagementItem(
      * Null names sort before named apps.
      */
     private fun compareByAppName(item: AppManagementItem) = when {
+        appName == null && item.appName == null -> 0
         appName == null -> -1
         item.appName == null -> 1
         else -> appName!!.lowercase().compareTo(item.appName!!.lowercase())
