@@ -21,6 +21,7 @@ class FilteringStateView : BaseView {
         // resource id 0.
         val onIcon = typedArray.getResourceId(1, 0)
         val offIcon = typedArray.getResourceId(0, 0)
+        typedArray.recycle()
         viewModel = FilteringStateViewModel(false, onIcon, offIcon)
     }
 
@@ -28,6 +29,7 @@ class FilteringStateView : BaseView {
         val typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.FilteringStateView)
         val onIcon = typedArray.getResourceId(1, 0)
         val offIcon = typedArray.getResourceId(0, 0)
+        typedArray.recycle()
         viewModel = FilteringStateViewModel(false, onIcon, offIcon)
     }
 
@@ -35,6 +37,7 @@ class FilteringStateView : BaseView {
         val typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.FilteringStateView)
         val onIcon = typedArray.getResourceId(1, 0)
         val offIcon = typedArray.getResourceId(0, 0)
+        typedArray.recycle()
         viewModel = FilteringStateViewModel(false, onIcon, offIcon)
     }
 
