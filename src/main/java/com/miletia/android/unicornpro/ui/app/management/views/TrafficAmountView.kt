@@ -49,6 +49,7 @@ class TrafficAmountView : CardView {
         attributeSet?.let {
             val array = context.obtainStyledAttributes(it, R.styleable.TrafficAmountView)
             isTraffic = array.getBoolean(3, false)
+            array.recycle()
         }
     }
 
@@ -62,6 +63,7 @@ class TrafficAmountView : CardView {
         attributeSet?.let {
             val array = context.obtainStyledAttributes(it, R.styleable.TrafficAmountView)
             isTraffic = array.getBoolean(3, false)
+            array.recycle()
         }
     }
 
@@ -75,6 +77,7 @@ class TrafficAmountView : CardView {
         attributeSet?.let {
             val array = context.obtainStyledAttributes(it, R.styleable.TrafficAmountView)
             isTraffic = array.getBoolean(3, false)
+            array.recycle()
         }
     }
 
