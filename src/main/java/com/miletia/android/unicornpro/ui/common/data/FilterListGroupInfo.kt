@@ -76,7 +76,7 @@ class FilterListGroupInfo(
     }
 
     override fun describeContents(): Int {
-        return hashCode()
+        return 0
     }
 
     /**
