@@ -284,6 +284,6 @@ class FilterListInfo(val isActivated: Boolean,
     }
 
     override fun describeContents(): Int {
-        return hashCode()
+        return 0
     }
 }
