@@ -13,7 +13,7 @@ import com.miletia.android.unicornpro.utils.Utils
  * Bounds are captured once at construction. A fresh Screen is needed after rotation or resize.
  */
 class Screen : Rect(getScreenRect()) {
-    val statusBar = Rect(0, 0, getStatusBarHeight(), right)
+    val statusBar = Rect(0, 0, right, getStatusBarHeight())
 
     companion object {
         private fun getScreenRect(): Rect {
