@@ -30,6 +30,8 @@ class BottomSheetMenuItem : BaseView {
                 0
             )
 
+            styledAttributes.recycle()
+
             if (iconDrawableResourceId != 0) {
                 val iconDrawable = resources.getDrawable(iconDrawableResourceId, null)
                 binding.icon = iconDrawable
@@ -65,6 +67,8 @@ class BottomSheetMenuItem : BaseView {
                 1,
                 0
             )
+
+            styledAttributes.recycle()
 
             // A resource id of 0 is the default passed for an absent attribute, so the icon is
             // left unset.
@@ -112,6 +116,8 @@ class BottomSheetMenuItem : BaseView {
                 val text = resources.getString(textResourceId)
                 binding.text = text
             }
+
+            styledAttributes.recycle()
         }
     }
 
