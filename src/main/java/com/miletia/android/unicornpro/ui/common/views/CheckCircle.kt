@@ -14,7 +14,9 @@ class CheckCircle : BaseView {
     var isChecked: Boolean
         get() = binding.isChecked ?: false
         set(isChecked) {
+            val changed = this.isChecked != isChecked
             binding.isChecked = isChecked
+            if (changed) onCheckedChangeListener?.invoke(isChecked)
         }
 
     constructor(context: Context) : super(context) {
