@@ -109,6 +109,7 @@ class CircleIndicator : BaseView {
             layoutParams = LinearLayout.LayoutParams(width, height)
             binding.width = width
             binding.height = height
+            attrs.recycle()
         }
 
         attributeSet?.let {
@@ -117,6 +118,7 @@ class CircleIndicator : BaseView {
             val attrs = context.obtainStyledAttributes(it, R.styleable.CircleIndicator)
             binding.color =
                 attrs.getColor(0, ContextCompat.getColor(context, R.color.green))
+            attrs.recycle()
         }
     }
 
@@ -138,12 +140,14 @@ class CircleIndicator : BaseView {
             layoutParams = LinearLayout.LayoutParams(width, height)
             binding.width = width
             binding.height = height
+            attrs.recycle()
         }
 
         attributeSet?.let {
             val attrs = context.obtainStyledAttributes(it, R.styleable.CircleIndicator)
             binding.color =
                 attrs.getColor(0, ContextCompat.getColor(context, R.color.green))
+            attrs.recycle()
         }
     }
 
@@ -166,12 +170,14 @@ class CircleIndicator : BaseView {
             layoutParams = LinearLayout.LayoutParams(width, height)
             binding.width = width
             binding.height = height
+            attrs.recycle()
         }
 
         attributeSet?.let {
             val attrs = context.obtainStyledAttributes(it, R.styleable.CircleIndicator)
             binding.color =
                 attrs.getColor(0, ContextCompat.getColor(context, R.color.green))
+            attrs.recycle()
         }
     }
 
