@@ -22,6 +22,7 @@ open class KeyValueView : BaseView {
             // Reads the first KeyValueView styleable attribute. When it is unset, the key falls
             // back to count_blocked_contents.
             val titleResId = typedArray.getResourceId(0, R.string.count_blocked_contents)
+            typedArray.recycle()
             binding.key = resources.getString(titleResId)
         }
     }
@@ -30,6 +31,7 @@ open class KeyValueView : BaseView {
         attributeSet?.let {
             val typedArray = context.obtainStyledAttributes(it, R.styleable.KeyValueView)
             val titleResId = typedArray.getResourceId(0, R.string.count_blocked_contents)
+            typedArray.recycle()
             binding.key = resources.getString(titleResId)
         }
     }
@@ -42,6 +44,7 @@ open class KeyValueView : BaseView {
         attributeSet?.let {
             val typedArray = context.obtainStyledAttributes(it, R.styleable.KeyValueView)
             val titleResId = typedArray.getResourceId(0, R.string.count_blocked_contents)
+            typedArray.recycle()
             binding.key = resources.getString(titleResId)
         }
     }
