@@ -180,7 +180,7 @@ class ListView : BaseView {
      */
     fun dismissIndicator() {
         indicator?.let {
-            binding.listView.removeHeaderView(it)
+            if (binding.listView.removeHeaderView(it)) headerCount--
         }
         icebox?.let {
             adapter.list = items!!
@@ -203,7 +203,7 @@ class ListView : BaseView {
         val layPars = listView.layoutParams
 
         //测量宽度
-        val width = View.MeasureSpec.makeMeasureSpec(listView.width, View.MeasureSpec.UNSPECIFIED)
+        val width = View.MeasureSpec.makeMeasureSpec(listView.width, if (listView.width > 0) View.MeasureSpec.EXACTLY else View.MeasureSpec.UNSPECIFIED)
 
         var actualHeight = 0
         //获取该LiestView Adapter的数量
@@ -217,7 +217,7 @@ class ListView : BaseView {
             actualHeight += listItem?.measuredHeight ?: 0
         }
 
-        layPars.height = actualHeight + listView.dividerHeight * (listAdapter.count - 1)
+        layPars.height = actualHeight + listView.dividerHeight * (listAdapter.count - 1).coerceAtLeast(0)
         listView.layoutParams = layPars
         listView.requestLayout()
     }
