@@ -55,8 +55,8 @@ class RecyclerListView : BaseView {
             // setHasStableIds once the adapter has observers, so this must come before attaching
             // the adapter.
             adapter.setHasStableIds(hasStableIds)
-            binding.recyclerView.adapter = adapter
-        }
+        } ?: adapter.setHasStableIds(true)
+        binding.recyclerView.adapter = adapter
 
         binding.recyclerView.layoutManager = layoutManager
         // With no animator, inserts, removals and changes take effect without animations.
