@@ -73,6 +73,7 @@ class Spinner : BaseView {
             // Reads the Spinner styleable by fixed index 4, so this depends on the attribute order
             // declared there. Falls back to ic_app_scope_date.
             binding.setIcon(styledAttr.getResourceId(4, R.drawable.ic_app_scope_date))
+            styledAttr.recycle()
         }
     }
 
@@ -94,6 +95,7 @@ class Spinner : BaseView {
         if (attributes != null) {
             val styledAttr = context.obtainStyledAttributes(attributes, R.styleable.Spinner)
             binding.setIcon(styledAttr.getResourceId(4, R.drawable.ic_app_scope_date))
+            styledAttr.recycle()
         }
     }
 
@@ -115,6 +117,7 @@ class Spinner : BaseView {
         if (attributes != null) {
             val styledAttr = context.obtainStyledAttributes(attributes, R.styleable.Spinner)
             binding.setIcon(styledAttr.getResourceId(4, R.drawable.ic_app_scope_date))
+            styledAttr.recycle()
         }
     }
 }
