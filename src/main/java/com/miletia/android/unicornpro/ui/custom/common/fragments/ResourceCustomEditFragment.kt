@@ -61,6 +61,10 @@ class ResourceCustomEditFragment : BaseFragment() {
 	override fun onResume() {
 		super.onResume()
 
+		if (!this::note.isInitialized) {
+			return
+		}
+
 		// Reloads from the note on every resume, replacing any edits that were not committed.
 		binding.ruleEditor.text.clear()
 		binding.ruleEditor.setText(
