@@ -150,6 +150,9 @@ class ResourceCustomListFragment : BaseFragment() {
     fun refresh(note: RuleCustomizable? = null) {
         if (note != null) this.note = note
         items = createItems()
+        selectedCount = 0
+        if (isSelectMode)
+            onChangeSelectedCountListener?.invoke(this, selectedCount)
         onQuery.onQuery()
         binding.ruleListView.notifyDataSetChanged()
     }
@@ -182,6 +185,9 @@ class ResourceCustomListFragment : BaseFragment() {
     fun removeAllItems() {
         note!!.clear()
         items?.clear()
+        selectedCount = 0
+        if (isSelectMode)
+            onChangeSelectedCountListener?.invoke(this, selectedCount)
         onQuery.onQuery()
     }
 
