@@ -47,7 +47,7 @@ open class ResourceItem(val rule: ICustomRule, var isSelectMode: Boolean) : Data
         }
 
         binding.enableCheckboxLayout.setOnClickListener { _: View? ->
-            binding.enableCheckbox.isPressed = true
+            binding.enableCheckbox.isPressed = false
             binding.enableCheckbox.isChecked = !binding.enableCheckbox.isChecked
             isEnabled = binding.enableCheckbox.isChecked
 
