@@ -30,7 +30,7 @@ open class FilteringLogBaseActivity : BackableDataActivity() {
         if (log.referer != null) {
             var referer = log.referer!!
             referer = referer.substring(referer.indexOf("://") + 3)
-            referer = referer.substring(0, referer.indexOf("/"))
+            referer = referer.substringBefore("/")
             options.add("domain=$referer")
         }
         // Excepted traffic gets an important block, blocked traffic gets an exception, and
