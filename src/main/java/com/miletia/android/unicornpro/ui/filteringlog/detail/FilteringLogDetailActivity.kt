@@ -531,7 +531,7 @@ class FilteringLogDetailActivity : FilteringLogBaseActivity() {
                 )
             }
             // a request that only finished, with no other state bit set
-            if ((log.state and 0x1ff) == 1) {
+            if ((log.state and 0x3ff) == 1) {
                 addNode(
                     getString(R.string.log_detail_node_title_url),
                     requestUrl,
