@@ -231,7 +231,7 @@ class LogItem(
     fun isMatch(factor: FilteringFactor): Boolean {
         // These flags can overlap. The item matches if any of its categories is selected in the
         // factor.
-        val isBlacklisted = state and 0x142 > 0
+        val isBlacklisted = state and 0x2142 > 0
         val isWhitelisted = state and 0x294 > 0
         val isModified = state and 8 > 0
         // Normal means none of the three flags are set, e.g. a state of 0x20 alone.
