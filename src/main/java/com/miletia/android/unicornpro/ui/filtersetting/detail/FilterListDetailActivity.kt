@@ -36,15 +36,18 @@ class FilterListDetailActivity : BackableDataActivity() {
             binding.featureSwitchView.listenOnCheckedChange { buttonView, isChecked ->
                 // Only react to user interaction, not programmatic changes
                 if (buttonView.isPressed) MainScope().launch {
-                    withContext(Dispatchers.IO) {
+                    val applied = withContext(Dispatchers.IO) {
                         try {
-                            // This runs on the IO dispatcher. If it fails, the switch still shows
-                            // the user's choice.
+                            // This runs on the IO dispatcher. If it fails, the switch is set back
+                            // to the previous state.
                             filter!!.setEnabled(isChecked)
+                            true
                         } catch (e: Exception) {
-                            // Failures while toggling the filter are ignored
+                            // Failures while toggling the filter revert the switch
+                            false
                         }
                     }
+                    if (!applied) binding.featureSwitchView.isChecked = !isChecked
                 }
             }
 
