@@ -22,6 +22,8 @@ import kotlinx.coroutines.withContext
 
 class ExternalFilterSettingActivity: BackableDataActivity() {
     private lateinit var binding : ExternalFilterSettingActivityBinding
+    @Volatile
+    private var canceledDialog: ExternalFilterAddDialog? = null
     private val listView get() = binding.listView
     internal val manager get() = App.core.filterManager.network.external
 
@@ -59,6 +61,7 @@ class ExternalFilterSettingActivity: BackableDataActivity() {
             }
             dialog.setNegativeButton(getString(R.string.common_cancel)) {
                 canceled = true
+                canceledDialog = dialog
                 dialog.dismiss()
             }
 
@@ -76,8 +79,8 @@ class ExternalFilterSettingActivity: BackableDataActivity() {
                 val filter = withContext(Dispatchers.IO) {
                     val preview = manager.load(url)
                     // The URL is always fetched, but it is registered only if the flag passed in
-                    // is false; otherwise nothing is added to the list.
-                    if (!canceled) {
+                    // is false and the dialog has not been canceled; otherwise nothing is added to the list.
+                    if (!canceled && canceledDialog !== dialog) {
                         manager.register(preview)
                     } else
                         null
