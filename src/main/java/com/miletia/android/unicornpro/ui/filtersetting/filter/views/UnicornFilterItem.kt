@@ -72,15 +72,16 @@ class UnicornFilterItem(
             // assignment from calling setEnabled.
             filterActivateSwitch.setOnCheckedChangeListener { button, isChecked ->
                 if (!button.isPressed) return@setOnCheckedChangeListener
-                // Exceptions from setEnabled are caught and dropped, so after a failed write the
-                // switch stays in its new position.
+                // Exceptions from setEnabled are caught, and after a failed write the switch is
+                // returned to its previous position.
                 MainScope().launch {
                     try {
                         withContext(Dispatchers.IO) {
                             filter.setEnabled(isChecked)
                         }
                     } catch (e: Exception) {
-                        // Failures while toggling the filter are ignored
+                        // Failures while toggling the filter return the switch to its old state
+                        button.isChecked = !isChecked
                     }
                 }
             }
