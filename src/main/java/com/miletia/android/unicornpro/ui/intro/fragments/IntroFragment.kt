@@ -228,6 +228,7 @@ class IntroFragment : CertificateInstallableFragment() {
         if (!Utils.isAndroidVersionUnder11()) {
             toPage(certificateInstallGuidePage)
         } else {
+            App.core.config.contentBlock.httpsFiltering = true
             when {
                 UnicornVpnService.prepareEx(requireContext(), "IntroFragment.confirmCertificateInstall") != null -> {
                     toPage(vpnProfilePage)
