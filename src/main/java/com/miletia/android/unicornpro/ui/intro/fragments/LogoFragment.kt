@@ -24,8 +24,8 @@ class LogoFragment : BaseFragment() {
 
     private lateinit var dataBinding: LogoFragmentBinding
     /**
-     * Must be set through create() before onViewCreated runs, or invoking it throws
-     * UninitializedPropertyAccessException.
+     * Set through create(); left unset when the system recreates the fragment, in which
+     * case it is not invoked.
      */
     private lateinit var onAnimationEndListener: () -> Unit
 
@@ -40,7 +40,7 @@ class LogoFragment : BaseFragment() {
 
         // Posted on the view's handler, so the callback runs on the main thread.
         view.postDelayed({
-            onAnimationEndListener()
+            if (::onAnimationEndListener.isInitialized) onAnimationEndListener()
         }, 500)
     }
 
