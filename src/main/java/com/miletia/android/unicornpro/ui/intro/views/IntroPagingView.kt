@@ -65,12 +65,13 @@ class IntroPagingView : BaseView {
 
     private fun createPoint(isFirst: Boolean): ImageView {
         val view = ImageView(context)
-        // Each dot is 8dp square. Dots created gray also get an 8dp left gap.
+        // Each dot is 8dp square. Every dot except the one at index 0 gets an 8dp left gap.
         val params = LinearLayout.LayoutParams(UiUtils.dpToPx(8), UiUtils.dpToPx(8))
+        if(pointContainer.size > 0)
+            params.setMargins(UiUtils.dpToPx(8), 0, 0, 0)
         if(isFirst)
             setRed(view)
         else {
-            params.setMargins(UiUtils.dpToPx(8), 0, 0, 0)
             setGray(view)
         }
         view.layoutParams = params
