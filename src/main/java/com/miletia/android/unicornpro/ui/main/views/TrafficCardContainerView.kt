@@ -9,6 +9,7 @@ import com.miletia.android.unicornpro.ui.common.views.TrafficBaseView
 import com.miletia.android.unicornpro.utils.Utils
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -16,8 +17,9 @@ import kotlinx.coroutines.withContext
 class TrafficCardContainerView: TrafficBaseView {
     private var state = false
 
-    private val binding: TrafficCardContainerViewBinding =
-        bind(R.layout.traffic_card_container_view)
+    private val binding: TrafficCardContainerViewBinding
+
+    private var loadJob: Job? = null
 
     fun getState() = state
 
@@ -35,7 +37,7 @@ class TrafficCardContainerView: TrafficBaseView {
     }
 
     constructor(context: Context): super(context) {
-        bind<TrafficCardContainerViewBinding>(R.layout.traffic_card_container_view)
+        binding = bind<TrafficCardContainerViewBinding>(R.layout.traffic_card_container_view)
         clipChildren = false
         clipToPadding = false
 
@@ -43,14 +45,14 @@ class TrafficCardContainerView: TrafficBaseView {
         refresh()
     }
     constructor(context: Context, attrs: AttributeSet?): super(context, attrs) {
-        bind<TrafficCardContainerViewBinding>(R.layout.traffic_card_container_view)
+        binding = bind<TrafficCardContainerViewBinding>(R.layout.traffic_card_container_view)
         clipChildren = false
         clipToPadding = false
 
         refresh()
     }
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int): super(context, attrs, defStyleAttr) {
-        bind<TrafficCardContainerViewBinding>(R.layout.traffic_card_container_view)
+        binding = bind<TrafficCardContainerViewBinding>(R.layout.traffic_card_container_view)
         clipChildren = false
         clipToPadding = false
 
@@ -69,7 +71,8 @@ class TrafficCardContainerView: TrafficBaseView {
 
         // The four figures are read one after another on the IO dispatcher and assigned on the
         // main thread. Cards become ready in the order traffic, content, trackers, threats.
-        MainScope().launch {
+        loadJob?.cancel()
+        loadJob = MainScope().launch {
             binding.blockedTrafficAmountView.amount = withContext(Dispatchers.IO) {
                 // The blocked traffic figure is formatted as a size string. The others are shown
                 // as plain integers.
@@ -85,5 +88,15 @@ class TrafficCardContainerView: TrafficBaseView {
                 getBlockedThreatCount().toString()
             }
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (loadJob?.isCancelled == true) refresh()
+    }
+
+    override fun onDetachedFromWindow() {
+        loadJob?.cancel()
+        super.onDetachedFromWindow()
     }
 }
