@@ -69,7 +69,8 @@ class SettingsActivity : BackableDataActivity() {
             intent.putExtra(Settings.EXTRA_APP_PACKAGE, packageName)
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             intent.action = Settings.ACTION_APP_NOTIFICATION_SETTINGS
-            intent.putExtra(Settings.EXTRA_APP_PACKAGE, packageName)
+            intent.putExtra("app_package", packageName)
+            intent.putExtra("app_uid", applicationInfo.uid)
         } else {
             // Below N_MR1 the package and uid go in plain "app_package" and "app_uid" extras
             // instead of EXTRA_APP_PACKAGE.
