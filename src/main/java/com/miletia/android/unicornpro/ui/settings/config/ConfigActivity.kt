@@ -68,7 +68,12 @@ class ConfigActivity : BackableDataActivity() {
                     // For numeric settings the callback calls toInt(), which throws
                     // NumberFormatException on empty or non-numeric text. Because this runs before
                     // item.value is assigned, the row never shows text that was not stored.
-                    onValueChanged(text)
+                    try {
+                        onValueChanged(text)
+                    } catch (e: NumberFormatException) {
+                        // Keep the dialog open so the text can be corrected.
+                        return@setPositiveButton
+                    }
                     item.value = text
                     listView.notifyDataChanged(item)
                     dismiss()
