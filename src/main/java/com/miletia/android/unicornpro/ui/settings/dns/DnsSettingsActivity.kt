@@ -141,6 +141,9 @@ class DnsSettingsActivity : BackableDataActivity() {
         // that no longer exists.
         if (this.selectedDns.dnsItem?.id == dnsItem.id) {
             this.selectedDns.dnsItem = null
+            if (UnicornVpnService.isRunning()) {
+                UnicornVpnService.refreshVpn()
+            }
         }
 
         binding.listView.notifyDataSetChanged()
@@ -376,7 +379,7 @@ class DnsSettingsActivity : BackableDataActivity() {
         if (it.resultCode == Activity.RESULT_OK) {
             it.data?.let { intent ->
                 val id = intent.getIntExtra("id", -1)
-                if (id != 1) {
+                if (id != -1) {
                     val title = intent.getStringExtra("title")!!
                     val ipv4Addresses = intent.getStringArrayListExtra("addresses")!!
                     val ipv6Addresses = intent.getStringArrayListExtra("addresses6")!!
@@ -387,6 +390,12 @@ class DnsSettingsActivity : BackableDataActivity() {
                             dnsItem.title = title
                             dnsItem.addresses = ipv4Addresses
                             dnsItem.addresses6 = ipv6Addresses
+                            if (this.selectedDns.dnsItem?.id == dnsItem.id) {
+                                this.storeSelectedDns()
+                                if (UnicornVpnService.isRunning()) {
+                                    UnicornVpnService.refreshVpn()
+                                }
+                            }
                         }
 
                         this.storeCustomDnsItems()
