@@ -59,8 +59,8 @@ class ExternalAppNetworkSettingsActivity : BackableDataActivity() {
         note = NetworkBlacklist.Note()
 
         MainScope().launch {
-            withContext(Dispatchers.IO) {
-                binding.listView.items = createItems()
+            binding.listView.items = withContext(Dispatchers.IO) {
+                createItems()
             }
 
             // The empty view is attached only after loading, so it never flashes before the items
