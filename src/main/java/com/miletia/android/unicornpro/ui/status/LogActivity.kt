@@ -121,6 +121,9 @@ abstract class LogActivity : BackableDataActivity() {
         // Hyphens and spaces become non-breaking forms. Backslashes become HTML line breaks and
         // slashes become entities, for display through Html.fromHtml.
         return line
+            .replace("&", "&amp;")
+            .replace("<", "&lt;")
+            .replace(">", "&gt;")
             .replace('-', '\u2011')
             .replace('\u0020', '\u00A0')
             .replace("\\", "<br />")

@@ -33,6 +33,9 @@ class NetworkLogActivity : BackableDataActivity() {
                 // These are the same substitutions as LogActivity.normalize, so lines render the
                 // same way through Html.fromHtml.
                 val text = it
+                    .replace("&", "&amp;")
+                    .replace("<", "&lt;")
+                    .replace(">", "&gt;")
                     .replace('-', '\u2011')
                     .replace('\u0020', '\u00A0')
                     .replace("\\", "<br />")
