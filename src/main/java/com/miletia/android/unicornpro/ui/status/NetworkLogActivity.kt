@@ -28,7 +28,7 @@ class NetworkLogActivity : BackableDataActivity() {
         file = intent.getSerializableExtra("file") as File
 
         val list = LinkedList<DataItem>()
-        file?.let { f ->
+        file?.takeIf { it.isFile }?.let { f ->
             f.readLines().forEach {
                 // These are the same substitutions as LogActivity.normalize, so lines render the
                 // same way through Html.fromHtml.
