@@ -66,7 +66,7 @@ class NetworkLogSendActivity: BackableDataActivity() {
             SentryLogcatAdapter.e("postIssue", it)
         }, {
             Toast.makeText(this, "전송 실패", Toast.LENGTH_SHORT).show()
-            SentryLogcatAdapter.e("postIssue", it?.message, it?.fillInStackTrace())
+            SentryLogcatAdapter.e("postIssue", it?.message, it)
         })
     }
 }
