@@ -24,8 +24,10 @@ import com.miletia.android.unicornpro.utils.NetworkErrorHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.util.Collections
 
 class UpdateListActivity : BackableDataActivity() {
 
@@ -41,6 +43,7 @@ class UpdateListActivity : BackableDataActivity() {
     private lateinit var appItem: AppUpdateItem
     private lateinit var filterItem: FilterUpdateItem
     private lateinit var userscriptItem: UserscriptUpdateItem
+    private val scope = MainScope()
     lateinit var binding: UpdateListActivityBinding
         private set
 
@@ -85,6 +88,7 @@ class UpdateListActivity : BackableDataActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        scope.cancel()
         filterUpdateTable = null
     }
 
@@ -100,9 +104,9 @@ class UpdateListActivity : BackableDataActivity() {
     }
 
     fun check(): Job {
-        return MainScope().launch {
-            val exceptionList = mutableListOf<Exception?>()
-            val filterJob = MainScope().launch {
+        return scope.launch {
+            val exceptionList = Collections.synchronizedList(mutableListOf<Exception?>())
+            val filterJob = scope.launch {
                 withContext(Dispatchers.IO) {
                     exceptionList.add(filterUpdateTable?.check())
                 }
@@ -110,13 +114,13 @@ class UpdateListActivity : BackableDataActivity() {
                 // check finishes.
                 binding.listView.notifyDataSetChanged()
             }
-            val userscriptJob = MainScope().launch {
+            val userscriptJob = scope.launch {
                 withContext(Dispatchers.IO) {
                     exceptionList.add(userscriptUpdateTable?.check())
                 }
                 binding.listView.notifyDataSetChanged()
             }
-            val appJob = MainScope().launch {
+            val appJob = scope.launch {
                 withContext(Dispatchers.IO) {
                     exceptionList.add(appUpdateTable?.check())
                 }
