@@ -57,7 +57,7 @@ class AppUpdatePopupActivity : BackableDataActivity() {
         super.onCreate(savedInstanceState)
 
         updateVersion = intent.getParcelableExtra("updateVersion")
-        changeds = intent.getStringExtra("changeds")!!
+        changeds = intent.getStringExtra("changeds") ?: ""
         isSkippable = intent.getBooleanExtra("isSkippable", true)
 
         // When true, the update starts at the end of onCreate, after the bar is bound and its
