@@ -18,13 +18,16 @@ import com.miletia.android.unicornpro.ui.update.filter.views.ExternalFilterUpdat
 import com.miletia.android.unicornpro.ui.update.filter.views.InternalFilterUpdateItem
 import com.miletia.android.unicornpro.utils.NetworkErrorHandler
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class FilterUpdateActivity : BackableDataActivity() {
     private lateinit var binding: FilterUpdateActivityBinding
     private val table = UpdateListActivity.filterUpdateTable
+    private val scope = MainScope()
 
     // updateState: 0 = not updated, 1 = updating, 2 = updated
     private fun getState(): FilterListUpdatable.State {
@@ -47,7 +50,7 @@ class FilterUpdateActivity : BackableDataActivity() {
 
         binding.state = getState()
         binding.updateButton.setOnClickListener {
-            MainScope().launch {
+            scope.launch {
                 binding.state = getState()
                 update()
                 binding.state = getState()
@@ -64,6 +67,11 @@ class FilterUpdateActivity : BackableDataActivity() {
         }
     }
 
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
+    }
+
     private suspend fun update() {
         val theTable = table ?: return
         val map = theTable.map ?: return
@@ -77,7 +85,14 @@ class FilterUpdateActivity : BackableDataActivity() {
         for (item in needToUpdate) item.value.updateState = 1
         theTable.onChangeStateBroadcast.send()
 
-        val removeUpdate = withContext(Dispatchers.IO) { needToUpdate.keys.toList().updateFilters() }
+        val removeUpdate = try {
+            withContext(Dispatchers.IO) { needToUpdate.keys.toList().updateFilters() }
+        } catch (e: CancellationException) {
+            // Put the entries back to 0 so a later screen can update them again.
+            for (item in needToUpdate) item.value.updateState = 0
+            theTable.onChangeStateBroadcast.send()
+            throw e
+        }
         val (onSuccess, onFail) = removeUpdate
 
         for (item in onSuccess) map[item]?.updateState = 2
@@ -107,7 +122,7 @@ class FilterUpdateActivity : BackableDataActivity() {
         } catch (e: Exception) {
             NetworkErrorHandler.handle(this, e) {
                 // The retry reruns update(), which reselects the entries reset to 0 above.
-                MainScope().launch { update() }
+                scope.launch { update() }
             }
         }
     }
