@@ -135,7 +135,7 @@ class UserscriptUpdateItem (
 
                         val dw = DrawableWrapper(result)
 
-                        if (!privateIconSet.contains(dw)) {
+                        if (privateIconSet.add(dw)) {
                             view.favicon = dw
                         }
                         else {
