@@ -102,7 +102,8 @@ class UserscriptUpdateItem(val table: UserscriptUpdateTable?, val onClick: () ->
     }
 
     if (succeeded?.isNotEmpty() == true) {
-      var detail = Resources.string(R.string.filter_update_item_detail_update_succeed)
+      var detail = (if (description.isNotEmpty()) "\n\n" else "") +
+          Resources.string(R.string.filter_update_item_detail_update_succeed)
       succeeded.forEach {
         detail += "\n- ${it.key.header.name}"
       }
