@@ -181,7 +181,11 @@ class UserscriptDetailActivity : BackableDataActivity() {
                     reinstall()
                 }
             } catch (ex: Exception) {
-                // Other failures are ignored.
+                // Other failures are reported on the update broadcast.
+                App.core.userscriptManager.onUpdateBroadcast.send(
+                    null,
+                    mapOf(userscript to ex)
+                )
             }
         }
     }
