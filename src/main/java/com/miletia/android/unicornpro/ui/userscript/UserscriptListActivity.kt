@@ -32,6 +32,7 @@ import com.miletia.android.unicornpro.utils.NetworkErrorHandler
 import com.miletia.android.unicornpro.utils.Resources
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -49,6 +50,8 @@ class UserscriptListActivity : BackableDataActivity() {
 
     private val faviconLoader = FaviconLoader(this)
 
+    private val scope = MainScope()
+
     /**
      * Built at construction, so each item takes the global enabled flag as it was then.
      */
@@ -61,6 +64,7 @@ class UserscriptListActivity : BackableDataActivity() {
         val id = result.data?.getLongExtra("userscript", 0)
         // id is null when the result carries no data; the handle is then matched against nothing.
         val i = items.indexOfFirst { id != null && it.userscript.handle == id }
+        if (i < 0) return@registerForActivityResult
 
         // Result code 1: the userscript was removed in the detail screen
         if (result.resultCode == 1) {
@@ -113,6 +117,11 @@ class UserscriptListActivity : BackableDataActivity() {
         binding.listView.notifyDataSetChanged()
     }
 
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
+    }
+
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.userscript_list_menu, menu)
         this.menu = menu
@@ -142,9 +151,9 @@ class UserscriptListActivity : BackableDataActivity() {
         // Deferred until the root has been drawn, so rootView.height is measured when it sizes the
         // dialog below.
         binding.root.setOnDraw {
-            // Only the currently shown, filtered items are checked, so a match hidden by the
-            // search keyword counts as not installed.
-            val same = binding.listView.items.find { (it as UserscriptItem).userscript == userscript }
+            // All items are checked, so a match hidden by the search keyword still counts as
+            // installed.
+            val same = items.find { it.userscript == userscript }
             val dialog = UserscriptInstallDialog(this, userscript, same != null) { already ->
                 if (already) {
                     val exist = items.find { it.userscript == userscript }
@@ -176,7 +185,7 @@ class UserscriptListActivity : BackableDataActivity() {
     }
 
     private fun checkUpdateAll() {
-        MainScope().launch {
+        scope.launch {
             // Runs off the main thread and returns per-script results plus a map of failures.
             val (result, networkError) = withContext(Dispatchers.IO) {
                 val userscripts = items.map { it.userscript }
