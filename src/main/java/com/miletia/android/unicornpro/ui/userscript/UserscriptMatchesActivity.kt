@@ -10,6 +10,7 @@ import com.miletia.android.unicornpro.utils.FaviconLoader
 import com.miletia.android.unicornpro.utils.Resources
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -21,10 +22,17 @@ class UserscriptMatchesActivity : UserscriptEnvActivity() {
 
     private val faviconLoader = FaviconLoader(this)
 
+    private val faviconScope = MainScope()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         setTitle(R.string.userscript_matches_activity_title)
+    }
+
+    override fun onDestroy() {
+        faviconScope.cancel()
+        super.onDestroy()
     }
 
     override fun createItems(userscript: IUserscriptManager.IInfo): ArrayList<DataItem> {
@@ -44,11 +52,11 @@ class UserscriptMatchesActivity : UserscriptEnvActivity() {
                 items.add(it)
             }
 
-            for (match in matches) {
+            for ((index, match) in matches.withIndex()) {
                 val item = newItem(match)
                 // The last pattern of a section gets 28dp below it to set it apart from the next
                 // section header.
-                if (matches.indexOf(match) == matches.size - 1)
+                if (index == matches.size - 1)
                     item.paddingBottom = dp(28)
                 items.add(item)
             }
@@ -68,9 +76,9 @@ class UserscriptMatchesActivity : UserscriptEnvActivity() {
                 items.add(it)
             }
 
-            for (include in includes) {
+            for ((index, include) in includes.withIndex()) {
                 val item = newItem(include)
-                if (includes.indexOf(include) == includes.size - 1)
+                if (index == includes.size - 1)
                     item.paddingBottom = dp(28)
                 items.add(item)
             }
@@ -109,7 +117,7 @@ class UserscriptMatchesActivity : UserscriptEnvActivity() {
         val domain = App.core.userscriptManager.extractDomainFromMatch(match)
         // The favicon loads on the IO dispatcher, then the icon is set on the main thread and only
         // this item is redrawn.
-        MainScope().launch {
+        faviconScope.launch {
             it.icon = withContext(Dispatchers.IO) {
                 faviconLoader.load(domain)
             }
