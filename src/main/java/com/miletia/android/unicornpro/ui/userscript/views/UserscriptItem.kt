@@ -95,7 +95,7 @@ class UserscriptItem(
                 MainScope().launch {
                     views[i].apply {
                         DrawableWrapper(drawable).let {
-                            if (!set.contains(it)) {
+                            if (set.add(it)) {
                                 favicon = it
                             } else {
                                 favicon = null
