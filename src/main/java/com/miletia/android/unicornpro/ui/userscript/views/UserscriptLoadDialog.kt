@@ -11,6 +11,7 @@ import com.miletia.android.unicornpro.utils.App
 import com.miletia.android.unicornpro.utils.Resources
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -18,18 +19,22 @@ import kotlinx.coroutines.withContext
 class UserscriptLoadDialog(context: Context, private val onLoad: (IUserscriptManager.IInfo) -> Unit) :
     EditDialog(context,  Resources.string(R.string.userscript_load_dialog_title)) {
 
+    private var loadJob: Job? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         hint = Resources.string(R.string.userscript_load_dialog_hint)
         setPositiveButton(Resources.string(R.string.userscript_load_dialog_positive_button)) {
+            if (loadJob?.isActive == true) return@setPositiveButton
             shouldHideIndicator = false
             // The load runs on Dispatchers.IO and the result is handled back on the main
             // dispatcher of MainScope, where the dialog can be updated.
-            MainScope().launch {
+            val source = text
+            loadJob = MainScope().launch {
                 try {
                     val info = withContext(Dispatchers.IO) {
-                        App.core.userscriptManager.load(text)
+                        App.core.userscriptManager.load(source)
                     }
                     // The flag is reset on both the success and failure paths.
                     shouldHideIndicator = true
@@ -44,6 +49,7 @@ class UserscriptLoadDialog(context: Context, private val onLoad: (IUserscriptMan
             }
         }
         setNegativeButton(Resources.string(R.string.userscript_load_dialog_negative_button)) {
+            loadJob?.cancel()
             dismiss()
         }
     }
