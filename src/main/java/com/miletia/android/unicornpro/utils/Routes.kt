@@ -76,7 +76,7 @@ class Routes {
         }
 
         override fun hashCode(): Int {
-            var result = ip.hashCode()
+            var result = left.hashCode()
             result = 31 * result + n
             result = 31 * result + mask
             result = 31 * result + included.hashCode()
