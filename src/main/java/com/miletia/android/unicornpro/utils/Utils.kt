@@ -412,7 +412,7 @@ class Utils {
             // A null info or sourceDir gives false.
             return !hasFlag(info, ApplicationInfo.FLAG_SYSTEM) &&
                     !hasFlag(info, ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) &&
-                    (info?.sourceDir?.startsWith("/data/app/~~") ?: false)
+                    (info?.sourceDir?.startsWith(if (isAndroidVersionUnder11()) "/data/app/" else "/data/app/~~") ?: false)
         }
 
         private fun isUserApp(info: PackageInfo): Boolean {
