@@ -13,6 +13,7 @@ import com.miletia.android.unicornpro.utils.Resources
 import com.miletia.android.unicornpro.utils.Utils
 import com.miletia.android.unicornpro.utils.powerManager
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
@@ -37,7 +38,7 @@ class BlockStateTracker {
      * Starts as soon as the tracker is built: the stored totals load first, then nothing is shown
      * until resume() is called.
      */
-    private val job = scope.launch {
+    private val job = scope.launch(start = CoroutineStart.LAZY) {
         init()
         if (isDestroyed) return@launch
 
@@ -86,6 +87,10 @@ class BlockStateTracker {
     private var isDestroyed = false
 
     private var count = 0
+
+    init {
+        job.start()
+    }
 
     private suspend fun init() {
         initialRequestCount = withContext(Dispatchers.Default) { // Загружаем количество заблокированных запросов
