@@ -78,8 +78,8 @@ class PackageTracer {
             protocol: Int
         ): Int {
             try {
-                // The /proc/net tables write ports in uppercase hex, e.g. 443 becomes "1BB".
-                val portHex = Integer.toHexString(localPort).uppercase(Locale.ROOT)
+                // The /proc/net tables write ports in 4-digit uppercase hex, e.g. 443 becomes "01BB".
+                val portHex = Integer.toHexString(localPort).uppercase(Locale.ROOT).padStart(4, '0')
 
                 // The IPv4 table is tried first; any failure or missing match falls through to
                 // tcp6.
@@ -118,7 +118,7 @@ class PackageTracer {
                     // UID is parts[8].
                     val parts = line!!.split(regex)
                     if (parts.size >= 9) {
-                        if (parts[2].endsWith(portHex)) {
+                        if (parts[2].endsWith(":$portHex")) {
                             return parts[8].toInt()
                         }
                     }
