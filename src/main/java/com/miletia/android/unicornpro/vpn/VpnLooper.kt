@@ -21,9 +21,13 @@ internal class VpnLooper: Thread() {
         try {
             while (!interrupted.get()) {
                 val (topic, data) = taskQueue.take()
-                // Topics with no registered task are dropped. An exception from a task ends the
-                // loop.
-                taskMap[topic]?.invoke(data)
+                // Topics with no registered task are dropped. An exception from a task is logged
+                // and the loop goes on with the next task.
+                try {
+                    taskMap[topic]?.invoke(data)
+                } catch (e: Exception) {
+                    Logger.log("Vpn looper task $topic failed: $e")
+                }
             }
         } catch (ignore: Exception) {
         }
