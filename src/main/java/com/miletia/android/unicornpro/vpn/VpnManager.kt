@@ -151,7 +151,7 @@ class VpnManager(
                 Logger.log("Except on vpn looper join")
             }
 
-            if (vpnOn) {
+            if (vpnOn || vpnNetwork != null || vpn != null) {
                 stopVpnImpl()
             }
         }
