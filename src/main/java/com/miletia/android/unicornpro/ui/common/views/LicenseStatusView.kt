@@ -40,6 +40,7 @@ class LicenseStatusView : BaseView {
             // Text size is read as a plain int, not a dimension, and defaults to 12. It goes to
             // the binding unscaled.
             val textSize = typedArray.getInt(2, 12)
+            typedArray.recycle()
             binding.textSize = textSize
             // Horizontal padding goes to left and right, and vertical padding to top and bottom.
             setPadding(
@@ -57,6 +58,7 @@ class LicenseStatusView : BaseView {
             val paddingHorizontal = typedArray.getDimension(0, 0f).toInt()
             val paddingVertical = typedArray.getDimension(1, 0f).toInt()
             val textSize = typedArray.getInt(2, 12)
+            typedArray.recycle()
             binding.textSize = textSize
             setPadding(
                 paddingHorizontal,
@@ -73,6 +75,7 @@ class LicenseStatusView : BaseView {
             val paddingHorizontal = typedArray.getDimension(0, 0f).toInt()
             val paddingVertical = typedArray.getDimension(1, 0f).toInt()
             val textSize = typedArray.getInt(2, 12)
+            typedArray.recycle()
             binding.textSize = textSize
             setPadding(
                 paddingHorizontal,

@@ -47,6 +47,7 @@ class TrafficAmountView: CardView {
                 val ofResId = getResourceId(4, R.drawable.ic_count_blocked_contents_gray)
                 val onResId = getResourceId(5, R.drawable.ic_count_blocked_contents_red)
                 val stringResId = getResourceId(2, R.string.count_blocked_contents)
+                recycle()
                 // BackgroundSet takes the on drawable first, then the off drawable, which is the
                 // reverse of the order they are read here.
                 dataBinding.backgroundSet = BackgroundSet(onResId, ofResId)
@@ -67,6 +68,7 @@ class TrafficAmountView: CardView {
                 val ofResId = getResourceId(4, R.drawable.ic_count_blocked_contents_gray)
                 val onResId = getResourceId(5, R.drawable.ic_count_blocked_contents_red)
                 val stringResId = getResourceId(2, R.string.count_blocked_contents)
+                recycle()
                 dataBinding.backgroundSet = BackgroundSet(onResId, ofResId)
                 dataBinding.title = stringResId
                 dataBinding.value = ""
@@ -84,6 +86,7 @@ class TrafficAmountView: CardView {
                 val ofResId = getResourceId(4, R.drawable.ic_count_blocked_contents_gray)
                 val onResId = getResourceId(5, R.drawable.ic_count_blocked_contents_red)
                 val stringResId = getResourceId(2, R.string.count_blocked_contents)
+                recycle()
                 dataBinding.backgroundSet = BackgroundSet(onResId, ofResId)
                 dataBinding.title = stringResId
                 dataBinding.value = ""

@@ -51,6 +51,7 @@ class RecyclerListView : BaseView {
         attrs?.let {
             val arr = context.obtainStyledAttributes(attrs, R.styleable.RecyclerListView)
             val hasStableIds = arr.getBoolean(0, true)
+            arr.recycle()
             // Stable ids default to true when the attribute is absent. RecyclerView rejects
             // setHasStableIds once the adapter has observers, so this must come before attaching
             // the adapter.

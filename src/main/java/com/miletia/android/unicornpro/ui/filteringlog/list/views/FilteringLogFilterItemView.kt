@@ -29,6 +29,7 @@ class FilteringLogFilterItemView : BaseView {
                 )
                 val text = context.getString(textRes)
                 this@FilteringLogFilterItemView.text = text
+                recycle()
             }
         }
 
@@ -68,6 +69,7 @@ class FilteringLogFilterItemView : BaseView {
                 )
                 val text = context.getString(textRes)
                 this@FilteringLogFilterItemView.text = text
+                recycle()
             }
         }
 
@@ -98,6 +100,7 @@ class FilteringLogFilterItemView : BaseView {
                 )
                 val text = context.getString(textRes)
                 this@FilteringLogFilterItemView.text = text
+                recycle()
             }
         }
 
