@@ -82,6 +82,9 @@ class WriteRuleTest {
     fun aBareHostGetsASeparatorARefererItsDomainAndAnEmptyRuleStaysOpen() {
         val page = writeRule("http://tracker.example.net/", referer = "https://news.example.com/today")
         assertEquals("http://tracker.example.net/^\$document,domain=news.example.com", page.getStringExtra("filter"))
+        // A referer with no path still gives its domain.
+        val bare = writeRule("http://tracker.example.net/", referer = "https://news.example.com")
+        assertEquals("http://tracker.example.net/^\$document,domain=news.example.com", bare.getStringExtra("filter"))
         assertFalse(store(page, "  "))
         assertTrue(store(page, "||tracker.example.net^"))
         assertEquals(FilteringLogType.BLOCK, state("https://tracker.example.net/"))
