@@ -164,7 +164,12 @@ class SettingsTest {
         assertFalse("tcb_cache_size" in texts(a))
 
         tap(a, "mss")
-        (find(a, "8000") as EditText).setText("1400")
+        val mss = find(a, "8000") as EditText
+        // A number that can't be read keeps the dialog open and the value as it was.
+        mss.setText("")
+        tap(a, "완료")
+        assertEquals(8000, App.core.config.vpn.mss)
+        mss.setText("1400")
         tap(a, "완료")
         assertEquals(1400, App.core.config.vpn.mss)
         assertTrue("1400" in texts(a))
