@@ -12,7 +12,7 @@ class AboutActivity : BackableDataActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        dataBinding = bind(R.layout.about_activity) as AboutActivityBinding
+        dataBinding = bind<AboutActivityBinding>(R.layout.about_activity)
 
         // The version label comes from a string resource filled with two fixed format arguments.
         val version = getString(R.string.about_app_version, "1.30.467", 380)

@@ -74,7 +74,7 @@ abstract class LogActivity : BackableDataActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = bind(R.layout.vpn_log_activity) as VpnLogActivityBinding
+        binding = bind<VpnLogActivityBinding>(R.layout.vpn_log_activity)
         val list = LinkedList<DataItem>()
         file = File(filepath)
         if (file.exists()) {

@@ -23,7 +23,7 @@ class NetworkLogActivity : BackableDataActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = bind(R.layout.network_log_activity) as NetworkLogActivityBinding
+        binding = bind<NetworkLogActivityBinding>(R.layout.network_log_activity)
         // The extra must be a File. A missing extra makes this cast throw.
         file = intent.getSerializableExtra("file") as File
 

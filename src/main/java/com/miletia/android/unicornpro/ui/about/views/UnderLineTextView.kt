@@ -11,7 +11,7 @@ class UnderLineTextView : BaseView {
     /**
      * The layout is bound while the view is constructed, so text can be read or set right away.
      */
-    private val dataBinding: UnderLineTextViewBinding = bind(R.layout.under_line_text_view) as UnderLineTextViewBinding
+    private val dataBinding: UnderLineTextViewBinding = bind<UnderLineTextViewBinding>(R.layout.under_line_text_view)
 
     var text: String
         get() = dataBinding.text ?: ""

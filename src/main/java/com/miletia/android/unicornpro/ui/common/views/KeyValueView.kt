@@ -13,7 +13,7 @@ import com.miletia.android.unicornpro.ui.common.utils.UiUtils
  */
 open class KeyValueView : BaseView {
 
-    private val binding = bind(R.layout.key_value_view) as KeyValueViewBinding
+    private val binding = bind<KeyValueViewBinding>(R.layout.key_value_view)
 
 
     constructor(context: Context) : super(context) {

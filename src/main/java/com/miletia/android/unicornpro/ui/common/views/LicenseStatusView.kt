@@ -12,7 +12,7 @@ import com.miletia.android.unicornpro.databinding.LicenseStatusViewBinding
  */
 class LicenseStatusView : BaseView {
 
-    private val binding = bind(R.layout.license_status_view) as LicenseStatusViewBinding
+    private val binding = bind<LicenseStatusViewBinding>(R.layout.license_status_view)
 
     /**
      * The getter returns false while the binding is null. The setter must keep the binding flag

@@ -11,7 +11,7 @@ import com.miletia.android.unicornpro.ui.common.utils.UiUtils
 
 class LineView : BaseView {
 
-    private val binding = bind(R.layout.line_view) as LineViewBinding
+    private val binding = bind<LineViewBinding>(R.layout.line_view)
 
     /**
      * The getter falls back to line_default while the binding color is null.

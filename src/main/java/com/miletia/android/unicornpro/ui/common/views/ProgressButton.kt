@@ -8,7 +8,7 @@ import com.miletia.android.unicornpro.databinding.ProgressButtonBinding
 
 class ProgressButton : BaseView {
 
-    private val binding = bind(R.layout.progress_button) as ProgressButtonBinding
+    private val binding = bind<ProgressButtonBinding>(R.layout.progress_button)
 
     @set:JvmName("progressing")
     var progressing: Boolean

@@ -9,7 +9,7 @@ import com.miletia.android.unicornpro.ui.common.views.radiobutton.clickable
 
 class RadioTitleView : BaseView {
 
-    var binding = bind(R.layout.radio_title_view) as RadioTitleViewBinding
+    var binding = bind<RadioTitleViewBinding>(R.layout.radio_title_view)
 
     var title: String
         get() = binding.title ?: ""

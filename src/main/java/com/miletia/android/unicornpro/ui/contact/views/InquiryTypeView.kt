@@ -29,7 +29,7 @@ class InquiryTypeView : BaseView {
      * Declared above the init block so the binding already exists when init attaches the click
      * listener.
      */
-    private val binding = bind(R.layout.inquiry_type_view) as InquiryTypeViewBinding
+    private val binding = bind<InquiryTypeViewBinding>(R.layout.inquiry_type_view)
 
     constructor(context: Context?) : super(context)
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)

@@ -72,7 +72,7 @@ abstract class ResourceCustomActivity(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = bind(R.layout.resource_custom_activity) as ResourceCustomActivityBinding
+        binding = bind<ResourceCustomActivityBinding>(R.layout.resource_custom_activity)
         title = what
         binding.fragmentView.setFragment(listFragment)
         // Built here rather than at construction because they need the activity's resources.

@@ -52,7 +52,7 @@ class ExternalFilterDetailActivity: BackableDataActivity() {
         super.onCreate(savedInstanceState)
 
         // コアとバインド
-        this.binding = bind(R.layout.external_filter_detail_activity) as ExternalFilterDetailActivityBinding
+        this.binding = bind<ExternalFilterDetailActivityBinding>(R.layout.external_filter_detail_activity)
         // 外部フィルタ更新のブロードキャストを受信する
         App.core.filterManager.network.onDumpBroadcast.listen(this) {
             // Each dump broadcast re-reads the current filter into the bound fields.

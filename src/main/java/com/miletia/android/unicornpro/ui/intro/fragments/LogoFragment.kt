@@ -30,7 +30,7 @@ class LogoFragment : BaseFragment() {
     private lateinit var onAnimationEndListener: () -> Unit
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        dataBinding = bind(R.layout.logo_fragment) as LogoFragmentBinding
+        dataBinding = bind<LogoFragmentBinding>(R.layout.logo_fragment)
 
         return dataBinding.root
     }

@@ -20,7 +20,7 @@ class IntroPagingView : BaseView {
 
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
-    private val binding = bind(R.layout.intro_paging_view) as IntroPagingViewBinding
+    private val binding = bind<IntroPagingViewBinding>(R.layout.intro_paging_view)
 
     private val pointContainer = ArrayList<ImageView>()
 

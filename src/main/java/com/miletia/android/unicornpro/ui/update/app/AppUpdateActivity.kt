@@ -35,7 +35,7 @@ class AppUpdateActivity : BackableDataActivity() {
         }
 
         // The binding must exist before updateViewModel below, which writes binding.model.
-        binding = bind(R.layout.app_update_activity) as AppUpdateActivityBinding
+        binding = bind<AppUpdateActivityBinding>(R.layout.app_update_activity)
 
         updateViewModel()
         // When the download completes, the bar leaves the updating state for downloaded. The skip

@@ -71,7 +71,7 @@ class AppUpdatePopupActivity : BackableDataActivity() {
         isForceUpdate = intent.getBooleanExtra("isForceUpdate", false)
         openCount++
 
-        binding = bind(R.layout.app_update_activity) as AppUpdateActivityBinding
+        binding = bind<AppUpdateActivityBinding>(R.layout.app_update_activity)
 
         updateViewModel()
         App.observeAppDownload(this) {

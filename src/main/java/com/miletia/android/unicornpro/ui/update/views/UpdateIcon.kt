@@ -15,7 +15,7 @@ class UpdateIcon: BaseView {
 
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int): super(context, attrs, defStyle)
 
-    private val dataBinding = bind(R.layout.update_icon) as UpdateIconBinding
+    private val dataBinding = bind<UpdateIconBinding>(R.layout.update_icon)
 
     var state: State
         get() {

@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONArray
 
 class TrafficGraphView : CardView {
-	private var binding = bind(R.layout.traffic_graph_view) as TrafficGraphViewBinding
+	private var binding = bind<TrafficGraphViewBinding>(R.layout.traffic_graph_view)
 	var isReady: Boolean
 		get() = binding.isReady ?: false
 		set(value) { binding.isReady = value }

@@ -11,7 +11,7 @@ import com.miletia.android.unicornpro.ui.common.views.BaseView
 
 class TrafficGraphViewItem : BaseView {
 	var view: TrafficGraphViewWrapper? = null
-	val dataBinding = bind(R.layout.traffic_graph_view_item) as TrafficGraphViewItemBinding
+	val dataBinding = bind<TrafficGraphViewItemBinding>(R.layout.traffic_graph_view_item)
 
 	constructor(context: Context) : super(context) {
 		clipChildren = false

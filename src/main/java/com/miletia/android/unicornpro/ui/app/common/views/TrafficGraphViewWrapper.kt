@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 open class TrafficGraphViewWrapper : BaseView {
-    private val binding = bind(R.layout.traffic_graph_view_wrapper) as TrafficGraphViewWrapperBinding
+    private val binding = bind<TrafficGraphViewWrapperBinding>(R.layout.traffic_graph_view_wrapper)
     private val session = LocalSession()
     /**
      * Keyed first by the packed scope key, then by graph type.

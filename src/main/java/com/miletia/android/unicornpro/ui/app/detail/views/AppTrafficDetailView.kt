@@ -90,7 +90,7 @@ class AppTrafficDetailView: BaseView {
     init {
         // The binding is a val, so it must be assigned here during construction, before any
         // packageName assignment can reach it.
-        binding = bind(R.layout.app_traffic_detail_view) as AppTrafficDetailViewBinding
+        binding = bind<AppTrafficDetailViewBinding>(R.layout.app_traffic_detail_view)
     }
 
     companion object {

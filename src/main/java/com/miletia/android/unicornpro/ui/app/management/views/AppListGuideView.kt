@@ -14,7 +14,7 @@ import com.miletia.android.unicornpro.utils.Resources
  */
 class AppListGuideView: BaseView {
     var onSortIconClickListener: (() -> Unit)? = null
-    private val binding = bind(R.layout.app_list_guide_view) as AppListGuideViewBinding
+    private val binding = bind<AppListGuideViewBinding>(R.layout.app_list_guide_view)
     /**
      * The initial 0 does not run the setter, so the title stays unset until a value is assigned.
      */

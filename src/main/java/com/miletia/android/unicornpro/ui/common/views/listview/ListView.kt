@@ -24,7 +24,7 @@ import java.util.LinkedList
 class ListView : BaseView {
     var headerCount = 0
     var footerCount = 0
-    private val binding: ListViewBinding = bind(R.layout.list_view) as ListViewBinding
+    private val binding: ListViewBinding = bind<ListViewBinding>(R.layout.list_view)
     var items: LinkedList<Item>? = null
     private var indicator: View? = null
 

@@ -46,7 +46,7 @@ class RecyclerListView : BaseView {
     fun inits(attrs: AttributeSet?) {
         // binding must be assigned first, because the canScroll setter and every other member read
         // it.
-        binding = bind(R.layout.recycler_list_view) as RecyclerListViewBinding
+        binding = bind<RecyclerListViewBinding>(R.layout.recycler_list_view)
 
         attrs?.let {
             val arr = context.obtainStyledAttributes(attrs, R.styleable.RecyclerListView)

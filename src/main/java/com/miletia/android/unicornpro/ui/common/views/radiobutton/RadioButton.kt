@@ -14,7 +14,7 @@ import com.miletia.android.unicornpro.ui.common.views.BaseView
  * click to the listener as this wrapper, not as the inner view.
  */
 class RadioButton : BaseView {
-    private val binding: RadioButtonBinding = bind(R.layout.radio_button) as RadioButtonBinding
+    private val binding: RadioButtonBinding = bind<RadioButtonBinding>(R.layout.radio_button)
 
     private var onChecked: ((RadioButton) -> Unit)? = null
 

@@ -14,7 +14,7 @@ import java.util.LinkedList
  * Wraps the bound spinner. Each item's onClick runs when that item becomes selected.
  */
 class Spinner : BaseView {
-    val binding = bind(R.layout.spinner) as SpinnerBinding
+    val binding = bind<SpinnerBinding>(R.layout.spinner)
 
     val adapter = SpinnerAdapter()
 

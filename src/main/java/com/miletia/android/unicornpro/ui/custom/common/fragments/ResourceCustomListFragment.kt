@@ -93,7 +93,7 @@ class ResourceCustomListFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return bind<ResourceCustomListFragmentBinding>(R.layout.resource_custom_list_fragment).let {
-            binding = it as ResourceCustomListFragmentBinding
+            binding = it
             it.root
         }
     }

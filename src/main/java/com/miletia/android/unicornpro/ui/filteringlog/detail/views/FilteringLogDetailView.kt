@@ -27,7 +27,7 @@ class FilteringLogDetailView : BaseView {
         }
     }
 
-    private val binding = bind(R.layout.filtering_log_detail_view) as FilteringLogDetailViewBinding
+    private val binding = bind<FilteringLogDetailViewBinding>(R.layout.filtering_log_detail_view)
     private val appView = AppIconWithNameView(context)
 
     constructor(context: Context) : super(context)

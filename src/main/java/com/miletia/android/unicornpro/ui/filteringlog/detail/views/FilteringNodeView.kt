@@ -62,7 +62,7 @@ class FilteringNodeView : BaseView {
      * Declared before init, so the binding exists before the click listener is set.
      */
     private val dataBinding: FilteringNodeViewBinding =
-        this.bind(R.layout.filtering_node_view) as FilteringNodeViewBinding
+        this.bind<FilteringNodeViewBinding>(R.layout.filtering_node_view)
     private val clipboardManager: ClipboardManager =
         context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 

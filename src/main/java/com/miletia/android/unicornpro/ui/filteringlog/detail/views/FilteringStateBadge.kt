@@ -16,7 +16,7 @@ import com.miletia.android.unicornpro.utils.App
  */
 class FilteringStateBadge : BaseView {
 
-    private val dataBinding = bind(R.layout.filtering_state_badge) as FilteringStateBadgeBinding
+    private val dataBinding = bind<FilteringStateBadgeBinding>(R.layout.filtering_state_badge)
 
     /**
      * An unset (null) bound theme reads as BLOCKED.

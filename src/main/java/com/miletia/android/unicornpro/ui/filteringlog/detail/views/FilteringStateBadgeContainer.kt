@@ -17,7 +17,7 @@ import kotlin.jvm.JvmStatic
  */
 class FilteringStateBadgeContainer : BaseView {
 
-    private val dataBinding = bind(R.layout.filtering_state_badge_container) as FilteringStateBadgeContainerBinding
+    private val dataBinding = bind<FilteringStateBadgeContainerBinding>(R.layout.filtering_state_badge_container)
 
     /**
      * A null bound state reads as 0, which produces no badges.

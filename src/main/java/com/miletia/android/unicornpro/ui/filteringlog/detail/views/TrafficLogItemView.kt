@@ -13,7 +13,7 @@ class TrafficLogItemView : BaseView {
     /**
      * Inflated during construction, so the binding exists whichever constructor is used.
      */
-    private val dataBinding = bind(R.layout.traffic_log_item_view) as TrafficLogItemViewBinding
+    private val dataBinding = bind<TrafficLogItemViewBinding>(R.layout.traffic_log_item_view)
 
     constructor(context: Context) : super(context)
 

@@ -10,7 +10,7 @@ import com.miletia.android.unicornpro.ui.common.views.BaseView
  * Empty-state view. Every constructor wires the refresh button to onRefreshClick.
  */
 class FilterGroupEmptyView : BaseView {
-    private val dataBinding = bind(R.layout.filter_group_empty_view) as FilterGroupEmptyViewBinding
+    private val dataBinding = bind<FilterGroupEmptyViewBinding>(R.layout.filter_group_empty_view)
 
     constructor(context: Context) : super(context) {
         dataBinding.refreshButton.setOnClickListener { onRefreshClick?.invoke() }

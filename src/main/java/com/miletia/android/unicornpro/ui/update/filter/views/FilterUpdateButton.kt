@@ -15,7 +15,7 @@ class FilterUpdateButton: BaseView {
     constructor(context: Context) : super(context) {
         // Every constructor assigns the binding and starts in UPDATABLE until the app:state
         // adapter sets another state.
-        binding = bind(R.layout.filter_update_button) as FilterUpdateButtonBinding
+        binding = bind<FilterUpdateButtonBinding>(R.layout.filter_update_button)
         binding.state = State.UPDATABLE
         // The listener is read at tap time, so it can be assigned after construction; while it is
         // null, taps are ignored.
@@ -25,7 +25,7 @@ class FilterUpdateButton: BaseView {
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-        binding = bind(R.layout.filter_update_button) as FilterUpdateButtonBinding
+        binding = bind<FilterUpdateButtonBinding>(R.layout.filter_update_button)
         binding.state = State.UPDATABLE
         binding.updateImageView.setOnClickListener {
             onUpdateClickListener?.invoke()
@@ -33,7 +33,7 @@ class FilterUpdateButton: BaseView {
     }
 
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
-        binding = bind(R.layout.filter_update_button) as FilterUpdateButtonBinding
+        binding = bind<FilterUpdateButtonBinding>(R.layout.filter_update_button)
         binding.state = State.UPDATABLE
         binding.updateImageView.setOnClickListener {
             onUpdateClickListener?.invoke()
