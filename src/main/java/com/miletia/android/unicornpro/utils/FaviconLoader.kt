@@ -41,7 +41,7 @@ class FaviconLoader(private val context: Context) {
             return default
         }
         try {
-            drawable = Glides.load(context, serverUrl) as Drawable
+            drawable = Glides.load(context, serverUrl)
         } catch (e: Exception){
             drawable = default
         }

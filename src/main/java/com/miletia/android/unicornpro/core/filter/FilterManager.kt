@@ -43,9 +43,9 @@ class FilterManager(
          */
         override val concrete: IFilterManager.FilterBase
             get() = if (kind == 1)
-                FilterManagerImpl.Internal.Filter(native_GetConcrete(handle), true).clone() as IFilterManager.FilterBase
+                FilterManagerImpl.Internal.Filter(native_GetConcrete(handle), true).clone()
             else
-                FilterManagerImpl.External.Filter(native_GetConcrete(handle), true).clone() as IFilterManager.FilterBase
+                FilterManagerImpl.External.Filter(native_GetConcrete(handle), true).clone()
 
         protected fun finalize() {
             if (!isRef) {

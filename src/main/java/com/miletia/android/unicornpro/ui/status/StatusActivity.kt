@@ -2,7 +2,6 @@ package com.miletia.android.unicornpro.ui.status
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.View
 import androidx.core.content.FileProvider
 import androidx.databinding.ViewDataBinding
@@ -83,7 +82,7 @@ class StatusActivity : BackableDataActivity() {
                 Intent.EXTRA_STREAM,
                 (applicationContext.packageName + ".fileprovider").let { packageName ->
                     FileProvider.getUriForFile(this@StatusActivity,
-                        packageName, file) as Parcelable
+                        packageName, file)
                 }
             )
             startActivity(Intent.createChooser(this, "Share"))

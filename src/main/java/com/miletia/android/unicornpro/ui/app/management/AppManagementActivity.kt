@@ -32,7 +32,6 @@ import com.miletia.android.unicornpro.ui.common.utils.item.Item
 import com.miletia.android.unicornpro.ui.common.views.listview.SearchEmptyView
 import com.miletia.android.unicornpro.utils.Utils
 
-import java.io.Serializable
 import java.util.Collections
 import java.util.LinkedList
 
@@ -296,7 +295,7 @@ class AppManagementActivity : TrafficAnalyzableActivity() {
         fun onItemClick(position: Int) {
             open(AppDetailActivity::class.java) {
                 // The selected type is passed so the detail screen opens on the same traffic type.
-                it.putExtra("selectedType", totalTrafficView.selectedType as Serializable)
+                it.putExtra("selectedType", totalTrafficView.selectedType)
                 it.putExtra("packageName", packageName)
             }
         }

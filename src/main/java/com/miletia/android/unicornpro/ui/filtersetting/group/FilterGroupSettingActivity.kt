@@ -128,7 +128,7 @@ class FilterGroupSettingActivity : BackableDataActivity() {
     }
 
     val manager: IFilterManagerImpl
-        get() = App.core.filterManager.network as IFilterManagerImpl
+        get() = App.core.filterManager.network
 
     override fun onResume() {
         super.onResume()

@@ -170,7 +170,7 @@ class UnicornSettingsActivity : BackableDataActivity() {
                         if (it && !KeyStore.isInstalled) {
                             // Installing leaves this screen. No snackbar is shown, and
                             // onActivityResult sets the final flag value.
-                            KeyStore.install(self as Activity) { intent ->
+                            KeyStore.install(self) { intent ->
                                 intent.putExtra("shouldFilterHttps", App.core.config.contentBlock.httpsFiltering)
                             }
                         } else {
@@ -190,7 +190,7 @@ class UnicornSettingsActivity : BackableDataActivity() {
                         title = getString(R.string.unicorn_setting_item_certificate_install_title),
                         description = getString(R.string.unicorn_setting_item_certificate_install_description),
                         function = {
-                            KeyStore.install(self as Activity)
+                            KeyStore.install(self)
                         }
                     )
                 )

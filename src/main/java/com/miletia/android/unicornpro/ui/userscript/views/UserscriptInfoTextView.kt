@@ -2,7 +2,6 @@ package com.miletia.android.unicornpro.ui.userscript.views
 
 import android.content.Context
 import android.util.AttributeSet
-import android.view.View
 
 import androidx.databinding.BindingAdapter
 
@@ -24,7 +23,7 @@ class UserscriptInfoTextView : BaseView {
      */
     fun addBadge(view: BadgeView) = with(binding.badgeContainer) {
         removeAllViews()
-        addView(view as View)
+        addView(view)
     }
 
     companion object {

@@ -3,7 +3,6 @@ package com.miletia.android.unicornpro.ui.filteringlog.list.views
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.Drawable
-import android.os.Parcelable
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -108,7 +107,7 @@ class LogItem(
 
         addOnClickListener {
             val intent = Intent(context, FilteringLogDetailActivity::class.java)
-            intent.putExtra("log", this.log as Parcelable)
+            intent.putExtra("log", this.log)
             context.startActivity(intent)
         }
 
