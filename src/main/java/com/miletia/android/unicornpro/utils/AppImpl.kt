@@ -212,7 +212,7 @@ class AppImpl : Hilt_AppImpl(), LifecycleObserver {
         initShutdownHook()
         initUncaughtExceptionHandler()
         NotifierManager.prepare()
-        setUpdateCheckWorkManger()
+        setUpdateCheckWorkManager()
         removeApks()
         ResourceManager.prepare()
         CaLookup.prepare()
@@ -265,9 +265,9 @@ class AppImpl : Hilt_AppImpl(), LifecycleObserver {
 
     private fun initUncaughtExceptionHandler() {
         val old = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { p0, p1 ->
+        Thread.setDefaultUncaughtExceptionHandler { thread, throwable ->
             var stack = ""
-            p1.stackTrace.forEachIndexed { i, it ->
+            throwable.stackTrace.forEachIndexed { i, it ->
                 stack += "#$i: $it\n"
             }
 
@@ -278,7 +278,7 @@ class AppImpl : Hilt_AppImpl(), LifecycleObserver {
 
             // Passing the crash on to the previous handler keeps its default crash handling after
             // logging.
-            old?.uncaughtException(p0, p1)
+            old?.uncaughtException(thread, throwable)
         }
     }
 
@@ -328,8 +328,8 @@ class AppImpl : Hilt_AppImpl(), LifecycleObserver {
     }
 
 
-    private fun setUpdateCheckWorkManger() {
-        val constraints = PeriodicWorkRequestBuilder<UpdateCheckWorker>(1, TimeUnit.DAYS)
+    private fun setUpdateCheckWorkManager() {
+        val workRequest = PeriodicWorkRequestBuilder<UpdateCheckWorker>(1, TimeUnit.DAYS)
             .setInitialDelay((Calendar.getInstance().get(Calendar.HOUR) - (1..24).random())
                 .absoluteValue.toLong(), TimeUnit.HOURS)
             .setBackoffCriteria(BackoffPolicy.LINEAR, 1, TimeUnit.HOURS)
@@ -341,14 +341,14 @@ class AppImpl : Hilt_AppImpl(), LifecycleObserver {
             WorkManager.getInstance(applicationContext).enqueueUniquePeriodicWork(
                 "UpdateCheck",
                 ExistingPeriodicWorkPolicy.REPLACE,
-                constraints
+                workRequest
             )
             UpdateCheckWorker.oldVersion = UpdateCheckWorker.version
         } else {
             WorkManager.getInstance(applicationContext).enqueueUniquePeriodicWork(
                 "UpdateCheck",
                 ExistingPeriodicWorkPolicy.KEEP,
-                constraints
+                workRequest
             )
         }
     }

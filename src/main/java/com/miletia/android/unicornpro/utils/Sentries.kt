@@ -21,11 +21,10 @@ class Sentries {
             e?.let {
                 val stackFrames = LinkedList<SentryStackFrame>()
                 e.stackTrace.forEach { frame ->
-                    var fnc = "${frame.className}.${frame.methodName}"
                     val stackFrame = SentryStackFrame()
                     stackFrame.filename = frame.fileName
                     stackFrame.lineno = frame.lineNumber
-                    stackFrame.function = fnc
+                    stackFrame.function = "${frame.className}.${frame.methodName}"
                     stackFrames.add(stackFrame)
                 }
                 val stackTrace = SentryStackTrace()

@@ -87,11 +87,11 @@ class UpdateCheckWorker(val context: Context, params: WorkerParameters) : Worker
                 // Request codes 1 and 0 keep the two PendingIntents apart. Intents that differ
                 // only in extras would share one, and FLAG_UPDATE_CURRENT would overwrite
                 // shouldUpdate.
-                val pendingTestIntent = PendingIntentCompat.getActivity(context, 1, AppUpdatePopupActivity.createIntent(context, false).putExtra("shouldUpdate", false), PendingIntent.FLAG_UPDATE_CURRENT)
-                it.setContentIntent(pendingTestIntent)
+                val pendingDetailIntent = PendingIntentCompat.getActivity(context, 1, AppUpdatePopupActivity.createIntent(context, false).putExtra("shouldUpdate", false), PendingIntent.FLAG_UPDATE_CURRENT)
+                it.setContentIntent(pendingDetailIntent)
 
                 @Suppress("DEPRECATION")
-                it.addAction(0, Resources.string(R.string.notification_update_button_detail), pendingTestIntent)
+                it.addAction(0, Resources.string(R.string.notification_update_button_detail), pendingDetailIntent)
 
                 val pendingUpdateIntent = PendingIntentCompat.getActivity(context, 0, AppUpdatePopupActivity.createIntent(context, false).putExtra("shouldUpdate", true), PendingIntent.FLAG_UPDATE_CURRENT)
                 @Suppress("DEPRECATION")

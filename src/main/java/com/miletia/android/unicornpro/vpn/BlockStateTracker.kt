@@ -53,7 +53,7 @@ class BlockStateTracker {
             if (NotifierManager.vpn.getShowings().isEmpty() ||
                 App.context.powerManager.isInteractive && oldTraffic != traffic && oldRequestCount != requestCount
             ) {
-                notificate(traffic, requestCount)
+                showNotification(traffic, requestCount)
             }
 
             // Poll every 10 seconds; pause() takes effect at this wait or the first one, never
@@ -103,7 +103,7 @@ class BlockStateTracker {
         }
     }
 
-    private fun notificate(traffic: Long, requestCount: Long) {
+    private fun showNotification(traffic: Long, requestCount: Long) {
         oldRequestCount = requestCount
         oldTraffic = traffic
 

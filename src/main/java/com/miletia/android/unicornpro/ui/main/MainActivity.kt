@@ -230,7 +230,7 @@ class MainActivity : BaseDataActivity(), LifecycleObserver {
 
         // Shows messages reserved before this activity existed.
         consumeToastQueue(this)
-        requestPermsissions()
+        requestNotificationPermission()
     }
 
     /**
@@ -238,7 +238,7 @@ class MainActivity : BaseDataActivity(), LifecycleObserver {
      * is reported both before the first request and after a permanent denial. In the latter case
      * the launcher returns at once without a dialog.
      */
-    private fun requestPermsissions() {
+    private fun requestNotificationPermission() {
         if(Utils.requireApi(Build.VERSION_CODES.TIRAMISU)){
             if (!ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.POST_NOTIFICATIONS)) {
                 // 권한 요청
@@ -307,7 +307,7 @@ class MainActivity : BaseDataActivity(), LifecycleObserver {
         }
         // One success names the filter, several show only the count, and none shows nothing. Every
         // failure gets its own snackbar.
-        App.core.filterManager.onUpdateBroadcast.listen(this) { (succeeds, failds) ->
+        App.core.filterManager.onUpdateBroadcast.listen(this) { (succeeds, failures) ->
             if (succeeds.size == 1) {
                 SnackBar(
                     this,
@@ -326,7 +326,7 @@ class MainActivity : BaseDataActivity(), LifecycleObserver {
                 )
             }
 
-            failds.forEach {
+            failures.forEach {
                 SnackBar(
                     this,
                     Resources.string(
@@ -340,8 +340,8 @@ class MainActivity : BaseDataActivity(), LifecycleObserver {
         }
         App.onUpdateCheckBroadcast.listen(this) { status -> onAppUpdateChecked(status) }
         // Both lists may be null; a null list is treated as empty.
-        App.core.userscriptManager.onCheckUpdateBroadcast.listen(this) { succeeds, failds ->
-            failds?.forEach { (userscript, exception) ->
+        App.core.userscriptManager.onCheckUpdateBroadcast.listen(this) { succeeds, failures ->
+            failures?.forEach { (userscript, exception) ->
                 SnackBar(
                     this,
                     Resources.string(
@@ -353,7 +353,7 @@ class MainActivity : BaseDataActivity(), LifecycleObserver {
 
             updateBadgeCount()
         }
-        App.core.userscriptManager.onUpdateBroadcast.listen(this) { succeeds, failds ->
+        App.core.userscriptManager.onUpdateBroadcast.listen(this) { succeeds, failures ->
             succeeds?.let {
                 if (it.size == 1) SnackBar(
                     this,
@@ -368,7 +368,7 @@ class MainActivity : BaseDataActivity(), LifecycleObserver {
                 )
             }
 
-            failds?.forEach { (userscript, exception) ->
+            failures?.forEach { (userscript, exception) ->
                 SnackBar(
                     this,
                     Resources.string(

@@ -146,16 +146,16 @@ class UpdateListActivity : BackableDataActivity() {
             // Report an error only when every check failed with the same kind of connection error
             var exception: Exception? = null
             // Both flags start false on an empty list, so no error is reported when no check ran.
-            var isAllNullException = exceptionList.isNotEmpty()
-            var isAllConnectException = exceptionList.isNotEmpty()
+            var isAllNetworkException = exceptionList.isNotEmpty()
+            var isAllServerException = exceptionList.isNotEmpty()
             exceptionList.forEach {
                 // A null entry from a successful check or a missing table clears both flags, so
                 // one success suppresses the error dialog.
-                isAllNullException = isAllNullException and (it is NetworkConnectException)
-                isAllConnectException = isAllConnectException and (it is ServerConnectException)
+                isAllNetworkException = isAllNetworkException and (it is NetworkConnectException)
+                isAllServerException = isAllServerException and (it is ServerConnectException)
             }
-            if (isAllNullException) exception = NetworkConnectException()
-            if (isAllConnectException) exception = ServerConnectException()
+            if (isAllNetworkException) exception = NetworkConnectException()
+            if (isAllServerException) exception = ServerConnectException()
             if (exception != null) {
                 // The handler gets recheck as its retry action.
                 NetworkErrorHandler.handle(this@UpdateListActivity, exception) { recheck() }

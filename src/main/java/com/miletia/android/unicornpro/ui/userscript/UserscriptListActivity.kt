@@ -198,13 +198,13 @@ class UserscriptListActivity : BackableDataActivity() {
             } else {
                 App.core.userscriptManager.onCheckUpdateBroadcast
                     .send(result, networkError)
-                val hasUpdate = result.filter { it.hasUpdate }
+                val updatable = result.filter { it.hasUpdate }
                 // The snackbar needs both no updates and no errors; when there are errors, update
                 // still runs, possibly on an empty list.
-                if (hasUpdate.isEmpty() && networkError.isEmpty()) {
+                if (updatable.isEmpty() && networkError.isEmpty()) {
                     SnackBar(this@UserscriptListActivity, Resources.string(R.string.userscript_toast_up_to_dates))
                 } else {
-                    val (updateResult, updateNetworkError) = withContext(Dispatchers.IO) { hasUpdate.update() }
+                    val (updateResult, updateNetworkError) = withContext(Dispatchers.IO) { updatable.update() }
                     App.core.userscriptManager.onUpdateBroadcast
                         .send(updateResult, updateNetworkError)
                 }

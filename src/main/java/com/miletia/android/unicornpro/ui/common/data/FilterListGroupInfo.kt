@@ -36,9 +36,9 @@ class FilterListGroupInfo(
                     val description = parcel.readString()!!
                     localizedScript[language] = Script(name, description)
                 }
-                val defaultScribtName = parcel.readString()!!
-                val defaultScribtDescription = parcel.readString()!!
-                val defaultScribt = Script(defaultScribtName, defaultScribtDescription)
+                val defaultScriptName = parcel.readString()!!
+                val defaultScriptDescription = parcel.readString()!!
+                val defaultScript = Script(defaultScriptName, defaultScriptDescription)
 
                 val filterListInfosCount = parcel.readInt()
                 val filterListInfos = HashMap<Int, FilterListInfo>()
@@ -47,7 +47,7 @@ class FilterListGroupInfo(
                     val filterListInfo = parcel.readParcelable<FilterListInfo>(FilterListInfo::class.java.classLoader)!!
                     filterListInfos[filterListInfo.id] = filterListInfo
                 }
-                return FilterListGroupInfo(index, id, type, priorty, localizedScript, defaultScribt, filterListInfos)
+                return FilterListGroupInfo(index, id, type, priorty, localizedScript, defaultScript, filterListInfos)
             }
 
             override fun newArray(size: Int): Array<FilterListGroupInfo>? {

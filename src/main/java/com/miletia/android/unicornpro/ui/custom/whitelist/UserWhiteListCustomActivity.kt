@@ -36,7 +36,7 @@ class UserWhiteListCustomActivity : ResourceCustomActivity(Whitelist(), Resource
      * "Example.com" does, because the pattern only allows lowercase.
      */
     override fun validateThenReturnAlert(text: String): String {
-        return if (isValidDomain(text)) {
+        return if (isInvalidDomain(text)) {
             getString(R.string.custom_whitelist_alert_not_acceptable)
         } else ""
     }
@@ -52,7 +52,7 @@ class UserWhiteListCustomActivity : ResourceCustomActivity(Whitelist(), Resource
     }
 
     // Returns true when the text does NOT look like a domain
-    private fun isValidDomain(text: String): Boolean {
+    private fun isInvalidDomain(text: String): Boolean {
         return try {
             // Allows an optional scheme, lowercase labels joined by single '-' or '.', and a 2 to
             // 5 letter ending. "a.io" matches; "a.museums" does not.

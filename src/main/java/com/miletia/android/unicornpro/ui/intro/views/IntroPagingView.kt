@@ -63,13 +63,13 @@ class IntroPagingView : BaseView {
             }
         }
 
-    private fun createPoint(isFirst: Boolean): ImageView {
+    private fun createPoint(isCurrentPage: Boolean): ImageView {
         val view = ImageView(context)
         // Each dot is 8dp square. Every dot except the one at index 0 gets an 8dp left gap.
         val params = LinearLayout.LayoutParams(UiUtils.dpToPx(8), UiUtils.dpToPx(8))
         if(pointContainer.size > 0)
             params.setMargins(UiUtils.dpToPx(8), 0, 0, 0)
-        if(isFirst)
+        if(isCurrentPage)
             setRed(view)
         else {
             setGray(view)

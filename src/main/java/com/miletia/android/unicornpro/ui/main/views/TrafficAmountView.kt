@@ -44,13 +44,13 @@ class TrafficAmountView: CardView {
             with(context.obtainStyledAttributes(it, R.styleable.TrafficAmountView)) {
                 // Attributes missing from the XML fall back to the gray and red blocked-content
                 // icons and the blocked-content title.
-                val ofResId = getResourceId(4, R.drawable.ic_count_blocked_contents_gray)
+                val offResId = getResourceId(4, R.drawable.ic_count_blocked_contents_gray)
                 val onResId = getResourceId(5, R.drawable.ic_count_blocked_contents_red)
                 val stringResId = getResourceId(2, R.string.count_blocked_contents)
                 recycle()
                 // BackgroundSet takes the on drawable first, then the off drawable, which is the
                 // reverse of the order they are read here.
-                dataBinding.backgroundSet = BackgroundSet(onResId, ofResId)
+                dataBinding.backgroundSet = BackgroundSet(onResId, offResId)
                 dataBinding.title = stringResId
                 dataBinding.value = ""
             }
@@ -65,11 +65,11 @@ class TrafficAmountView: CardView {
 
         attributeSet?.let {
             with(context.obtainStyledAttributes(it, R.styleable.TrafficAmountView)) {
-                val ofResId = getResourceId(4, R.drawable.ic_count_blocked_contents_gray)
+                val offResId = getResourceId(4, R.drawable.ic_count_blocked_contents_gray)
                 val onResId = getResourceId(5, R.drawable.ic_count_blocked_contents_red)
                 val stringResId = getResourceId(2, R.string.count_blocked_contents)
                 recycle()
-                dataBinding.backgroundSet = BackgroundSet(onResId, ofResId)
+                dataBinding.backgroundSet = BackgroundSet(onResId, offResId)
                 dataBinding.title = stringResId
                 dataBinding.value = ""
             }
@@ -83,11 +83,11 @@ class TrafficAmountView: CardView {
 
         attributeSet?.let {
             with(context.obtainStyledAttributes(it, R.styleable.TrafficAmountView)) {
-                val ofResId = getResourceId(4, R.drawable.ic_count_blocked_contents_gray)
+                val offResId = getResourceId(4, R.drawable.ic_count_blocked_contents_gray)
                 val onResId = getResourceId(5, R.drawable.ic_count_blocked_contents_red)
                 val stringResId = getResourceId(2, R.string.count_blocked_contents)
                 recycle()
-                dataBinding.backgroundSet = BackgroundSet(onResId, ofResId)
+                dataBinding.backgroundSet = BackgroundSet(onResId, offResId)
                 dataBinding.title = stringResId
                 dataBinding.value = ""
             }

@@ -77,16 +77,16 @@ class ResourceCustomEditFragment : BaseFragment() {
 	// Keeps non-blank lines that pass validation, dropping repeats unless duplication is allowed
 	fun commit() {
 		// Also records rejected lines; lines differing only in whitespace count as distinct.
-		val sememtes = mutableSetOf<String>()
+		val seenLines = mutableSetOf<String>()
 
 		val correctLines = getEditedLines().filter {
 			val validLength = it.isNotBlank() && it.isNotEmpty()
 			// The callback returns an empty string for a valid line; any other text rejects it.
 			val validRule = validLength && textValidateCallback(it).isEmpty()
 			// Without duplication, lines "a", "a", "b" become "a\nb".
-			val validDuplication = isApplyingDuplication || !sememtes.contains(it)
+			val validDuplication = isApplyingDuplication || !seenLines.contains(it)
 
-			sememtes.add(it)
+			seenLines.add(it)
 
 			(validLength && validRule) && validDuplication
 		}.joinToString("\n")
