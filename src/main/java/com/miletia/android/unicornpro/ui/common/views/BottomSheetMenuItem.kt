@@ -22,11 +22,11 @@ class BottomSheetMenuItem : BaseView {
             )
 
             val iconDrawableResourceId = styledAttributes.getResourceId(
-                0,
+                R.styleable.ResourceClickedDialogItem_icon,
                 0
             )
             val textResourceId = styledAttributes.getResourceId(
-                1,
+                R.styleable.ResourceClickedDialogItem_text,
                 0
             )
 
@@ -57,14 +57,12 @@ class BottomSheetMenuItem : BaseView {
                 R.styleable.ResourceClickedDialogItem
             )
 
-            // Index 0 is read as the icon and 1 as the text; they must match the attribute
-            // positions in ResourceClickedDialogItem.
             val iconDrawableResourceId = styledAttributes.getResourceId(
-                0,
+                R.styleable.ResourceClickedDialogItem_icon,
                 0
             )
             val textResourceId = styledAttributes.getResourceId(
-                1,
+                R.styleable.ResourceClickedDialogItem_text,
                 0
             )
 
@@ -99,11 +97,11 @@ class BottomSheetMenuItem : BaseView {
             )
 
             val iconDrawableResourceId = styledAttributes.getResourceId(
-                0,
+                R.styleable.ResourceClickedDialogItem_icon,
                 0
             )
             val textResourceId = styledAttributes.getResourceId(
-                1,
+                R.styleable.ResourceClickedDialogItem_text,
                 0
             )
 

@@ -113,11 +113,10 @@ class CircleIndicator : BaseView {
         }
 
         attributeSet?.let {
-            // Index 0 is the first CircleIndicator styleable attribute; it defaults to
-            // R.color.green.
+            // The colour defaults to R.color.green.
             val attrs = context.obtainStyledAttributes(it, R.styleable.CircleIndicator)
             binding.color =
-                attrs.getColor(0, ContextCompat.getColor(context, R.color.green))
+                attrs.getColor(R.styleable.CircleIndicator_color, ContextCompat.getColor(context, R.color.green))
             attrs.recycle()
         }
     }
@@ -146,7 +145,7 @@ class CircleIndicator : BaseView {
         attributeSet?.let {
             val attrs = context.obtainStyledAttributes(it, R.styleable.CircleIndicator)
             binding.color =
-                attrs.getColor(0, ContextCompat.getColor(context, R.color.green))
+                attrs.getColor(R.styleable.CircleIndicator_color, ContextCompat.getColor(context, R.color.green))
             attrs.recycle()
         }
     }
@@ -176,7 +175,7 @@ class CircleIndicator : BaseView {
         attributeSet?.let {
             val attrs = context.obtainStyledAttributes(it, R.styleable.CircleIndicator)
             binding.color =
-                attrs.getColor(0, ContextCompat.getColor(context, R.color.green))
+                attrs.getColor(R.styleable.CircleIndicator_color, ContextCompat.getColor(context, R.color.green))
             attrs.recycle()
         }
     }

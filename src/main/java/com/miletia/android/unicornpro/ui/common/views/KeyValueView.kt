@@ -19,9 +19,8 @@ open class KeyValueView : BaseView {
     constructor(context: Context) : super(context) {
         attributeSet?.let {
             val typedArray = context.obtainStyledAttributes(it, R.styleable.KeyValueView)
-            // Reads the first KeyValueView styleable attribute. When it is unset, the key falls
-            // back to count_blocked_contents.
-            val titleResId = typedArray.getResourceId(0, R.string.count_blocked_contents)
+            // When the text is unset, the key falls back to count_blocked_contents.
+            val titleResId = typedArray.getResourceId(R.styleable.KeyValueView_android_text, R.string.count_blocked_contents)
             typedArray.recycle()
             binding.key = resources.getString(titleResId)
         }
@@ -30,7 +29,7 @@ open class KeyValueView : BaseView {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         attributeSet?.let {
             val typedArray = context.obtainStyledAttributes(it, R.styleable.KeyValueView)
-            val titleResId = typedArray.getResourceId(0, R.string.count_blocked_contents)
+            val titleResId = typedArray.getResourceId(R.styleable.KeyValueView_android_text, R.string.count_blocked_contents)
             typedArray.recycle()
             binding.key = resources.getString(titleResId)
         }
@@ -43,7 +42,7 @@ open class KeyValueView : BaseView {
     ) {
         attributeSet?.let {
             val typedArray = context.obtainStyledAttributes(it, R.styleable.KeyValueView)
-            val titleResId = typedArray.getResourceId(0, R.string.count_blocked_contents)
+            val titleResId = typedArray.getResourceId(R.styleable.KeyValueView_android_text, R.string.count_blocked_contents)
             typedArray.recycle()
             binding.key = resources.getString(titleResId)
         }

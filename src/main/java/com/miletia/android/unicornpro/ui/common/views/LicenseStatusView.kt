@@ -35,11 +35,11 @@ class LicenseStatusView : BaseView {
             val typedArray = context.obtainStyledAttributes(it, R.styleable.LicenseStatusView)
             // getDimension yields pixels, and toInt truncates them. For example, 12.7px becomes
             // 12.
-            val paddingHorizontal = typedArray.getDimension(0, 0f).toInt()
-            val paddingVertical = typedArray.getDimension(1, 0f).toInt()
+            val paddingHorizontal = typedArray.getDimension(R.styleable.LicenseStatusView_paddingLeftRight, 0f).toInt()
+            val paddingVertical = typedArray.getDimension(R.styleable.LicenseStatusView_paddingTopBottom, 0f).toInt()
             // Text size is read as a plain int, not a dimension, and defaults to 12. It goes to
             // the binding unscaled.
-            val textSize = typedArray.getInt(2, 12)
+            val textSize = typedArray.getInt(R.styleable.LicenseStatusView_textSize, 12)
             typedArray.recycle()
             binding.textSize = textSize
             // Horizontal padding goes to left and right, and vertical padding to top and bottom.
@@ -55,9 +55,9 @@ class LicenseStatusView : BaseView {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         attributeSet?.let {
             val typedArray = context.obtainStyledAttributes(it, R.styleable.LicenseStatusView)
-            val paddingHorizontal = typedArray.getDimension(0, 0f).toInt()
-            val paddingVertical = typedArray.getDimension(1, 0f).toInt()
-            val textSize = typedArray.getInt(2, 12)
+            val paddingHorizontal = typedArray.getDimension(R.styleable.LicenseStatusView_paddingLeftRight, 0f).toInt()
+            val paddingVertical = typedArray.getDimension(R.styleable.LicenseStatusView_paddingTopBottom, 0f).toInt()
+            val textSize = typedArray.getInt(R.styleable.LicenseStatusView_textSize, 12)
             typedArray.recycle()
             binding.textSize = textSize
             setPadding(
@@ -72,9 +72,9 @@ class LicenseStatusView : BaseView {
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         attributeSet?.let {
             val typedArray = context.obtainStyledAttributes(it, R.styleable.LicenseStatusView)
-            val paddingHorizontal = typedArray.getDimension(0, 0f).toInt()
-            val paddingVertical = typedArray.getDimension(1, 0f).toInt()
-            val textSize = typedArray.getInt(2, 12)
+            val paddingHorizontal = typedArray.getDimension(R.styleable.LicenseStatusView_paddingLeftRight, 0f).toInt()
+            val paddingVertical = typedArray.getDimension(R.styleable.LicenseStatusView_paddingTopBottom, 0f).toInt()
+            val textSize = typedArray.getInt(R.styleable.LicenseStatusView_textSize, 12)
             typedArray.recycle()
             binding.textSize = textSize
             setPadding(

@@ -44,9 +44,9 @@ class TrafficAmountView: CardView {
             with(context.obtainStyledAttributes(it, R.styleable.TrafficAmountView)) {
                 // Attributes missing from the XML fall back to the gray and red blocked-content
                 // icons and the blocked-content title.
-                val offResId = getResourceId(4, R.drawable.ic_count_blocked_contents_gray)
-                val onResId = getResourceId(5, R.drawable.ic_count_blocked_contents_red)
-                val stringResId = getResourceId(2, R.string.count_blocked_contents)
+                val offResId = getResourceId(R.styleable.TrafficAmountView_off_src, R.drawable.ic_count_blocked_contents_gray)
+                val onResId = getResourceId(R.styleable.TrafficAmountView_on_src, R.drawable.ic_count_blocked_contents_red)
+                val stringResId = getResourceId(R.styleable.TrafficAmountView_android_text, R.string.count_blocked_contents)
                 recycle()
                 // BackgroundSet takes the on drawable first, then the off drawable, which is the
                 // reverse of the order they are read here.
@@ -65,9 +65,9 @@ class TrafficAmountView: CardView {
 
         attributeSet?.let {
             with(context.obtainStyledAttributes(it, R.styleable.TrafficAmountView)) {
-                val offResId = getResourceId(4, R.drawable.ic_count_blocked_contents_gray)
-                val onResId = getResourceId(5, R.drawable.ic_count_blocked_contents_red)
-                val stringResId = getResourceId(2, R.string.count_blocked_contents)
+                val offResId = getResourceId(R.styleable.TrafficAmountView_off_src, R.drawable.ic_count_blocked_contents_gray)
+                val onResId = getResourceId(R.styleable.TrafficAmountView_on_src, R.drawable.ic_count_blocked_contents_red)
+                val stringResId = getResourceId(R.styleable.TrafficAmountView_android_text, R.string.count_blocked_contents)
                 recycle()
                 dataBinding.backgroundSet = BackgroundSet(onResId, offResId)
                 dataBinding.title = stringResId
@@ -83,9 +83,9 @@ class TrafficAmountView: CardView {
 
         attributeSet?.let {
             with(context.obtainStyledAttributes(it, R.styleable.TrafficAmountView)) {
-                val offResId = getResourceId(4, R.drawable.ic_count_blocked_contents_gray)
-                val onResId = getResourceId(5, R.drawable.ic_count_blocked_contents_red)
-                val stringResId = getResourceId(2, R.string.count_blocked_contents)
+                val offResId = getResourceId(R.styleable.TrafficAmountView_off_src, R.drawable.ic_count_blocked_contents_gray)
+                val onResId = getResourceId(R.styleable.TrafficAmountView_on_src, R.drawable.ic_count_blocked_contents_red)
+                val stringResId = getResourceId(R.styleable.TrafficAmountView_android_text, R.string.count_blocked_contents)
                 recycle()
                 dataBinding.backgroundSet = BackgroundSet(onResId, offResId)
                 dataBinding.title = stringResId

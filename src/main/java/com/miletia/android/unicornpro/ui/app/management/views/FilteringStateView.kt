@@ -17,26 +17,25 @@ class FilteringStateView : BaseView {
 
     constructor(context: Context) : super(context) {
         val typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.FilteringStateView)
-        // Index 1 is read as the on icon and index 0 as the off icon. A missing attribute gives
-        // resource id 0.
-        val onIcon = typedArray.getResourceId(1, 0)
-        val offIcon = typedArray.getResourceId(0, 0)
+        // A missing attribute gives resource id 0.
+        val onIcon = typedArray.getResourceId(R.styleable.FilteringStateView_on_icon, 0)
+        val offIcon = typedArray.getResourceId(R.styleable.FilteringStateView_off_icon, 0)
         typedArray.recycle()
         viewModel = FilteringStateViewModel(false, onIcon, offIcon)
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         val typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.FilteringStateView)
-        val onIcon = typedArray.getResourceId(1, 0)
-        val offIcon = typedArray.getResourceId(0, 0)
+        val onIcon = typedArray.getResourceId(R.styleable.FilteringStateView_on_icon, 0)
+        val offIcon = typedArray.getResourceId(R.styleable.FilteringStateView_off_icon, 0)
         typedArray.recycle()
         viewModel = FilteringStateViewModel(false, onIcon, offIcon)
     }
 
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         val typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.FilteringStateView)
-        val onIcon = typedArray.getResourceId(1, 0)
-        val offIcon = typedArray.getResourceId(0, 0)
+        val onIcon = typedArray.getResourceId(R.styleable.FilteringStateView_on_icon, 0)
+        val offIcon = typedArray.getResourceId(R.styleable.FilteringStateView_off_icon, 0)
         typedArray.recycle()
         viewModel = FilteringStateViewModel(false, onIcon, offIcon)
     }

@@ -48,7 +48,7 @@ class TrafficAmountView : CardView {
 
         attributeSet?.let {
             val array = context.obtainStyledAttributes(it, R.styleable.TrafficAmountView)
-            isTraffic = array.getBoolean(3, false)
+            isTraffic = array.getBoolean(R.styleable.TrafficAmountView_isTraffic, false)
             array.recycle()
         }
     }
@@ -62,7 +62,7 @@ class TrafficAmountView : CardView {
 
         attributeSet?.let {
             val array = context.obtainStyledAttributes(it, R.styleable.TrafficAmountView)
-            isTraffic = array.getBoolean(3, false)
+            isTraffic = array.getBoolean(R.styleable.TrafficAmountView_isTraffic, false)
             array.recycle()
         }
     }
@@ -76,7 +76,7 @@ class TrafficAmountView : CardView {
 
         attributeSet?.let {
             val array = context.obtainStyledAttributes(it, R.styleable.TrafficAmountView)
-            isTraffic = array.getBoolean(3, false)
+            isTraffic = array.getBoolean(R.styleable.TrafficAmountView_isTraffic, false)
             array.recycle()
         }
     }

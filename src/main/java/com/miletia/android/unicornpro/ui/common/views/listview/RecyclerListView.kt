@@ -50,7 +50,7 @@ class RecyclerListView : BaseView {
 
         attrs?.let {
             val arr = context.obtainStyledAttributes(attrs, R.styleable.RecyclerListView)
-            val hasStableIds = arr.getBoolean(0, true)
+            val hasStableIds = arr.getBoolean(R.styleable.RecyclerListView_useStableId, true)
             arr.recycle()
             // Stable ids default to true when the attribute is absent. RecyclerView rejects
             // setHasStableIds once the adapter has observers, so this must come before attaching

@@ -70,9 +70,8 @@ class Spinner : BaseView {
 
         if (attrs != null) {
             val styledAttr = context.obtainStyledAttributes(attrs, R.styleable.Spinner)
-            // Reads the Spinner styleable by fixed index 4, so this depends on the attribute order
-            // declared there. Falls back to ic_app_scope_date.
-            binding.setIcon(styledAttr.getResourceId(4, R.drawable.ic_app_scope_date))
+            // Falls back to ic_app_scope_date.
+            binding.setIcon(styledAttr.getResourceId(R.styleable.Spinner_icon, R.drawable.ic_app_scope_date))
             styledAttr.recycle()
         }
     }
@@ -94,7 +93,7 @@ class Spinner : BaseView {
 
         if (attributes != null) {
             val styledAttr = context.obtainStyledAttributes(attributes, R.styleable.Spinner)
-            binding.setIcon(styledAttr.getResourceId(4, R.drawable.ic_app_scope_date))
+            binding.setIcon(styledAttr.getResourceId(R.styleable.Spinner_icon, R.drawable.ic_app_scope_date))
             styledAttr.recycle()
         }
     }
@@ -116,7 +115,7 @@ class Spinner : BaseView {
 
         if (attributes != null) {
             val styledAttr = context.obtainStyledAttributes(attributes, R.styleable.Spinner)
-            binding.setIcon(styledAttr.getResourceId(4, R.drawable.ic_app_scope_date))
+            binding.setIcon(styledAttr.getResourceId(R.styleable.Spinner_icon, R.drawable.ic_app_scope_date))
             styledAttr.recycle()
         }
     }

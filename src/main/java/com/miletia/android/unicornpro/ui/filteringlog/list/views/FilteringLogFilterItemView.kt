@@ -21,10 +21,9 @@ class FilteringLogFilterItemView : BaseView {
                     it,
                     R.styleable.FilteringLogFilterItemView
             ).apply {
-                // Index 0 is the first attribute in the styleable. If the layout omits it, the
-                // label falls back to filter_item_passed.
+                // If the layout omits the text, the label falls back to filter_item_passed.
                 val textRes = getResourceId(
-                        0,
+                        R.styleable.FilteringLogFilterItemView_text,
                         R.string.filter_item_passed
                 )
                 val text = context.getString(textRes)
@@ -64,7 +63,7 @@ class FilteringLogFilterItemView : BaseView {
                     R.styleable.FilteringLogFilterItemView
             ).apply {
                 val textRes = getResourceId(
-                        0,
+                        R.styleable.FilteringLogFilterItemView_text,
                         R.string.filter_item_passed
                 )
                 val text = context.getString(textRes)
@@ -95,7 +94,7 @@ class FilteringLogFilterItemView : BaseView {
                     R.styleable.FilteringLogFilterItemView
             ).apply {
                 val textRes = getResourceId(
-                        0,
+                        R.styleable.FilteringLogFilterItemView_text,
                         R.string.filter_item_passed
                 )
                 val text = context.getString(textRes)
