@@ -2,6 +2,7 @@ package com.miletia.android.unicornpro.utils
 
 import android.app.ActivityManager
 import android.app.ApplicationExitInfo
+import android.os.Build
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
@@ -75,7 +76,7 @@ class AppImpl : Hilt_AppImpl(), LifecycleObserver {
         Context.init()
 
         // `getHistoricalProcessExitReasons` exists only from API 30.
-        if (Utils.requireApi(30)) {
+        if (Utils.requireApi(Build.VERSION_CODES.R)) {
             logAppExitReason()
         }
 

@@ -188,7 +188,7 @@ class Utils {
         }
 
         fun isAndroidVersionUnder11(): Boolean {
-            return Build.VERSION.SDK_INT < 30 // Build.VERSION_CODES.R
+            return Build.VERSION.SDK_INT < Build.VERSION_CODES.R
         }
 
         /**

@@ -3,6 +3,7 @@ package com.miletia.android.unicornpro.vpn
 import android.annotation.TargetApi
 import android.content.Context
 import android.net.ConnectivityManager
+import android.os.Build
 import com.miletia.android.unicornpro.utils.App
 import com.miletia.android.unicornpro.utils.Utils
 import io.sentry.instrumentation.file.SentryFileReader
@@ -43,7 +44,7 @@ class PackageTracer {
             remoteIp: String,
             remotePort: Int,
             protocol: Int
-        ) = if (Utils.requireApi(29)) {
+        ) = if (Utils.requireApi(Build.VERSION_CODES.Q)) {
             // On API 29+ the system resolves the owner from the full address pair and protocol.
             findUidFromConnectivityManager(localIp, localPort, remoteIp, remotePort, protocol)
         } else {
@@ -51,7 +52,7 @@ class PackageTracer {
             findUidFromSystem(localPort, protocol)
         }
 
-        @TargetApi(29)
+        @TargetApi(Build.VERSION_CODES.Q)
         fun findUidFromConnectivityManager(
             localIp: String,
             localPort: Int,

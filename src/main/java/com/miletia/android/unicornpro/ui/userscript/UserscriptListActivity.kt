@@ -1,5 +1,6 @@
 package com.miletia.android.unicornpro.ui.userscript
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
@@ -66,8 +67,8 @@ class UserscriptListActivity : BackableDataActivity() {
         val i = items.indexOfFirst { id != null && it.userscript.handle == id }
         if (i < 0) return@registerForActivityResult
 
-        // Result code 1: the userscript was removed in the detail screen
-        if (result.resultCode == 1) {
+        // RESULT_FIRST_USER: the userscript was removed in the detail screen
+        if (result.resultCode == Activity.RESULT_FIRST_USER) {
             items.removeAt(i)
             refreshMenu()
             SnackBar(this, Resources.string(R.string.userscript_toast_remove))

@@ -38,8 +38,7 @@ open class BottomActionBar : BaseView {
     }
 
     fun add(binding: ViewDataBinding) {
-        // Index -1 appends at the end; params (-1, -2) mean MATCH_PARENT width and WRAP_CONTENT
-        // height.
-        this.binding.actionBarContentLayout.addView(binding.root, -1, LinearLayout.LayoutParams(-1, -2))
+        // Index -1 appends at the end.
+        this.binding.actionBarContentLayout.addView(binding.root, -1, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
     }
 }
