@@ -13,6 +13,7 @@ import com.miletia.android.unicornpro.ui.app.management.views.TotalTrafficView
 import com.miletia.android.unicornpro.ui.common.views.AlertBar
 import com.miletia.android.unicornpro.ui.filteringlog.Log
 import com.miletia.android.unicornpro.ui.filteringlog.common.FilteringLogBaseActivity
+import com.miletia.android.unicornpro.ui.filteringlog.common.utils.FilteringLogType
 import com.miletia.android.unicornpro.ui.filteringlog.common.utils.HttpStatus
 import com.miletia.android.unicornpro.ui.filteringlog.detail.views.FilteringNodeView
 import com.miletia.android.unicornpro.ui.settings.unicorn.UnicornSettingsActivity
@@ -204,7 +205,7 @@ class FilteringLogDetailActivity : FilteringLogBaseActivity() {
 
     
     private fun createModifiedLog() {
-        if ((log.state and 8) > 0) {
+        if ((log.state and FilteringLogType.MODIFY) > 0) {
             createModifiedCausesItem()
         }
     }
@@ -214,9 +215,9 @@ class FilteringLogDetailActivity : FilteringLogBaseActivity() {
     }
 
     private fun createWhitelistedLog() {
-        // This is an exact comparison, not a bit test: a state with any other bit set alongside 16
-        // shows no whitelist item.
-        if (log.state == 16) {
+        // This is an exact comparison, not a bit test: a state with any other bit set alongside
+        // WHITELIST shows no whitelist item.
+        if (log.state == FilteringLogType.WHITELIST) {
             with(binding.filteringLogDetailView) {
                 addLine()
                 createWhiteListItem()
@@ -452,14 +453,14 @@ class FilteringLogDetailActivity : FilteringLogBaseActivity() {
     
     private fun createRequestNode(requestUrl: String) {
         with(binding.filteringPathView) {
-            if ((log.state and 0x20) > 0) {
+            if ((log.state and FilteringLogType.BYPASS) > 0) {
                 addNode(
                     getString(R.string.log_detail_node_title_bypassed_url),
                     requestUrl,
                     FilteringNodeView.Type.BYPASSED
                 )
             }
-            if ((log.state and 0x100) > 0) {
+            if ((log.state and FilteringLogType.BLOCK_POPUP) > 0) {
                 addNode(
                     getString(
                         R.string.log_detail_node_title_blocked_url,
@@ -469,7 +470,7 @@ class FilteringLogDetailActivity : FilteringLogBaseActivity() {
                     FilteringNodeView.Type.BLOCKED
                 )
             }
-            if ((log.state and 0x200) > 0) {
+            if ((log.state and FilteringLogType.EXCEPT_POPUP) > 0) {
                 addNode(
                     getString(
                         R.string.log_detail_node_title_excepted_url,
@@ -479,7 +480,7 @@ class FilteringLogDetailActivity : FilteringLogBaseActivity() {
                     FilteringNodeView.Type.EXCEPTED
                 )
             }
-            if ((log.state and 0x40) > 0) {
+            if ((log.state and FilteringLogType.BLOCK_DOCUMENT) > 0) {
                 addNode(
                     getString(
                         R.string.log_detail_node_title_blocked_url,
@@ -489,7 +490,7 @@ class FilteringLogDetailActivity : FilteringLogBaseActivity() {
                     FilteringNodeView.Type.BLOCKED
                 )
             }
-            if ((log.state and 0x80) > 0) {
+            if ((log.state and FilteringLogType.EXCEPT_DOCUMENT) > 0) {
                 addNode(
                     getString(
                         R.string.log_detail_node_title_excepted_url,
@@ -501,7 +502,7 @@ class FilteringLogDetailActivity : FilteringLogBaseActivity() {
             }
             // Unlike createSniNode, these checks are independent. One state can add several nodes
             // for the same URL, e.g. BYPASSED and MODIFIED together.
-            if ((log.state and 2) > 0) {
+            if ((log.state and FilteringLogType.BLOCK) > 0) {
                 addNode(
                     getString(
                         R.string.log_detail_node_title_blocked_url,
@@ -523,7 +524,7 @@ class FilteringLogDetailActivity : FilteringLogBaseActivity() {
                 )
             }
 
-            if ((log.state and 8) > 0) {
+            if ((log.state and FilteringLogType.MODIFY) > 0) {
                 addNode(
                     getString(R.string.log_detail_node_title_modified_url),
                     requestUrl,
@@ -663,7 +664,7 @@ class FilteringLogDetailActivity : FilteringLogBaseActivity() {
 
     private fun createSniNode(sni: String) {
         with(binding.filteringPathView) {
-            if ((log.state and 0x20) > 0) {
+            if ((log.state and FilteringLogType.BYPASS) > 0) {
                 addNode(
                     getString(R.string.log_detail_node_title_bypassed_sni),
                     sni,
@@ -672,7 +673,7 @@ class FilteringLogDetailActivity : FilteringLogBaseActivity() {
             }
 
             when {
-                (log.state and 2) > 0 -> {
+                (log.state and FilteringLogType.BLOCK) > 0 -> {
                     addNode(
                         getString(R.string.log_detail_node_title_blocked_sni),
                         sni,
@@ -719,7 +720,7 @@ class FilteringLogDetailActivity : FilteringLogBaseActivity() {
         log.contentTypes.let {
             return if (it.isEmpty()) {
                 // With no content types, a fixed code is used so the title still names a type.
-                ContentType.toString(10)
+                ContentType.toString(ContentType.OTHER)
             } else {
                 ContentType.toString(it[0])
             }

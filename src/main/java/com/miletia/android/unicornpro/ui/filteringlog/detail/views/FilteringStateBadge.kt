@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import com.miletia.android.unicornpro.R
 import com.miletia.android.unicornpro.databinding.FilteringStateBadgeBinding
 import com.miletia.android.unicornpro.ui.common.views.BaseView
+import com.miletia.android.unicornpro.ui.filteringlog.common.utils.FilteringLogType
 import com.miletia.android.unicornpro.utils.App
 
 /**
@@ -25,25 +26,26 @@ class FilteringStateBadge : BaseView {
         get() = dataBinding.theme ?: Theme.BLOCKED
 
     // Filtering state flag that selects the badge theme
-    var type: Int = 2
+    var type: Int = FilteringLogType.BLOCK
         set(value) {
             // The raw value is stored even when no case below matches it.
             field = value
-            // Each case is a single flag bit, and 4 and 16 both map to EXCEPTED. Any other value,
-            // including combined flags such as 6, leaves the current theme as it was. The initial
-            // 2 does not run this setter, so the binding holds no theme until type is assigned.
+            // Each case is a single flag bit, and EXCEPT and WHITELIST both map to EXCEPTED. Any
+            // other value, including combined flags such as BLOCK | EXCEPT, leaves the current
+            // theme as it was. The initial BLOCK does not run this setter, so the binding holds no
+            // theme until type is assigned.
             when (value) {
-                2 -> setTheme(Theme.BLOCKED)
-                4 -> setTheme(Theme.EXCEPTED)
-                8 -> setTheme(Theme.MODIFIED)
-                16 -> setTheme(Theme.EXCEPTED)
-                32 -> setTheme(Theme.BYPASSED)
-                64 -> setTheme(Theme.BLOCKED_DOCUMENT)
-                128 -> setTheme(Theme.EXCEPTED_DOCUMENT)
-                256 -> setTheme(Theme.BLOCKED_POPUP)
-                512 -> setTheme(Theme.EXCEPTED_POPUP)
-                1024 -> setTheme(Theme.REDIRECTED)
-                8192 -> setTheme(Theme.ERROR)
+                FilteringLogType.BLOCK -> setTheme(Theme.BLOCKED)
+                FilteringLogType.EXCEPT -> setTheme(Theme.EXCEPTED)
+                FilteringLogType.MODIFY -> setTheme(Theme.MODIFIED)
+                FilteringLogType.WHITELIST -> setTheme(Theme.EXCEPTED)
+                FilteringLogType.BYPASS -> setTheme(Theme.BYPASSED)
+                FilteringLogType.BLOCK_DOCUMENT -> setTheme(Theme.BLOCKED_DOCUMENT)
+                FilteringLogType.EXCEPT_DOCUMENT -> setTheme(Theme.EXCEPTED_DOCUMENT)
+                FilteringLogType.BLOCK_POPUP -> setTheme(Theme.BLOCKED_POPUP)
+                FilteringLogType.EXCEPT_POPUP -> setTheme(Theme.EXCEPTED_POPUP)
+                FilteringLogType.REDIRECTED -> setTheme(Theme.REDIRECTED)
+                FilteringLogType.ERROR -> setTheme(Theme.ERROR)
             }
         }
 

@@ -10,6 +10,7 @@ import com.miletia.android.unicornpro.R
 import com.miletia.android.unicornpro.databinding.FilteringStateBadgeContainerBinding
 import com.miletia.android.unicornpro.ui.common.utils.UiUtils
 import com.miletia.android.unicornpro.ui.common.views.BaseView
+import com.miletia.android.unicornpro.ui.filteringlog.common.utils.FilteringLogType
 import kotlin.jvm.JvmStatic
 
 /**
@@ -33,54 +34,53 @@ class FilteringStateBadgeContainer : BaseView {
         fun setStateBadgesToContainer(view: FlowLayout, state: Int){
             val context = view.context
 
-            // Checks run in display order, not bit order: 32, 256, 512, 64, 128, 4, 2, 16, 8,
-            // 1024, 8192. Bits outside these are ignored. Existing children are not removed, so
-            // each call appends. For example, state 34 (32|2) adds a bypassed badge, then a
-            // blocked one 8 dp to its right.
+            // Checks run in display order, not bit order. Bits outside these are ignored. Existing
+            // children are not removed, so each call appends. For example, BYPASS | BLOCK adds a
+            // bypassed badge, then a blocked one 8 dp to its right.
             var addedBadgesCount = 0
-            if ((state and 32) > 0) {
-                view.addView(createBadge(context, 32, addedBadgesCount == 0))
+            if ((state and FilteringLogType.BYPASS) > 0) {
+                view.addView(createBadge(context, FilteringLogType.BYPASS, addedBadgesCount == 0))
                 addedBadgesCount ++
             }
-            if ((state and 256) > 0) {
-                view.addView(createBadge(context, 256, addedBadgesCount == 0))
+            if ((state and FilteringLogType.BLOCK_POPUP) > 0) {
+                view.addView(createBadge(context, FilteringLogType.BLOCK_POPUP, addedBadgesCount == 0))
                 addedBadgesCount ++
             }
-            if ((state and 512) > 0) {
-                view.addView(createBadge(context, 512, addedBadgesCount == 0))
+            if ((state and FilteringLogType.EXCEPT_POPUP) > 0) {
+                view.addView(createBadge(context, FilteringLogType.EXCEPT_POPUP, addedBadgesCount == 0))
                 addedBadgesCount ++
             }
-            if ((state and 64) > 0) {
-                view.addView(createBadge(context, 64, addedBadgesCount == 0))
+            if ((state and FilteringLogType.BLOCK_DOCUMENT) > 0) {
+                view.addView(createBadge(context, FilteringLogType.BLOCK_DOCUMENT, addedBadgesCount == 0))
                 addedBadgesCount ++
             }
-            if ((state and 128) > 0) {
-                view.addView(createBadge(context, 128, addedBadgesCount == 0))
+            if ((state and FilteringLogType.EXCEPT_DOCUMENT) > 0) {
+                view.addView(createBadge(context, FilteringLogType.EXCEPT_DOCUMENT, addedBadgesCount == 0))
                 addedBadgesCount ++
             }
-            if ((state and 4) > 0) {
-                view.addView(createBadge(context, 4, addedBadgesCount == 0))
+            if ((state and FilteringLogType.EXCEPT) > 0) {
+                view.addView(createBadge(context, FilteringLogType.EXCEPT, addedBadgesCount == 0))
                 addedBadgesCount ++
             }
-            if ((state and 2) > 0) {
-                view.addView(createBadge(context, 2, addedBadgesCount == 0))
+            if ((state and FilteringLogType.BLOCK) > 0) {
+                view.addView(createBadge(context, FilteringLogType.BLOCK, addedBadgesCount == 0))
                 addedBadgesCount ++
             }
-            if ((state and 16) > 0) {
-                view.addView(createBadge(context, 16, addedBadgesCount == 0))
+            if ((state and FilteringLogType.WHITELIST) > 0) {
+                view.addView(createBadge(context, FilteringLogType.WHITELIST, addedBadgesCount == 0))
                 addedBadgesCount ++
             }
-            if ((state and 8) > 0) {
-                view.addView(createBadge(context, 8, addedBadgesCount == 0))
+            if ((state and FilteringLogType.MODIFY) > 0) {
+                view.addView(createBadge(context, FilteringLogType.MODIFY, addedBadgesCount == 0))
                 addedBadgesCount ++
             }
-            if ((state and 1024) > 0) {
-                view.addView(createBadge(context, 1024, addedBadgesCount == 0))
+            if ((state and FilteringLogType.REDIRECTED) > 0) {
+                view.addView(createBadge(context, FilteringLogType.REDIRECTED, addedBadgesCount == 0))
                 addedBadgesCount ++
             }
             // This is the last check, so the count is not advanced.
-            if ((state and 8192) > 0) {
-                view.addView(createBadge(context, 8192, addedBadgesCount == 0))
+            if ((state and FilteringLogType.ERROR) > 0) {
+                view.addView(createBadge(context, FilteringLogType.ERROR, addedBadgesCount == 0))
             }
 
         }

@@ -15,6 +15,7 @@ import com.miletia.android.unicornpro.ui.common.utils.UiUtils
 import com.miletia.android.unicornpro.ui.common.utils.dp
 import com.miletia.android.unicornpro.ui.common.utils.item.DataItem
 import com.miletia.android.unicornpro.ui.filteringlog.Log
+import com.miletia.android.unicornpro.ui.filteringlog.common.utils.FilteringLogType
 import com.miletia.android.unicornpro.ui.filteringlog.detail.FilteringLogDetailActivity
 import com.miletia.android.unicornpro.ui.filteringlog.list.FilteringFactor
 import com.miletia.android.unicornpro.utils.Resources
@@ -175,7 +176,7 @@ class LogItem(
         var numberOfStateIcons = 0
 
         // Bypassed
-        if (state and 0x20 > 0) {
+        if (state and FilteringLogType.BYPASS > 0) {
             dataBinding.stateIconContainer.addView(createStateIcon(R.drawable.ic_point_bypassed))
             numberOfStateIcons++
         }
@@ -190,10 +191,10 @@ class LogItem(
             numberOfStateIcons++
         }
         // Redirected
-        if (state and 0x400 > 0)
+        if (state and FilteringLogType.REDIRECTED > 0)
             dataBinding.stateIconContainer.addView(createStateIcon(R.drawable.ic_point_redirected))
         // Modified
-        if (state and 8 > 0) {
+        if (state and FilteringLogType.MODIFY > 0) {
             dataBinding.stateIconContainer.addView(createStateIcon(R.drawable.ic_point_modified))
             numberOfStateIcons++
         }
@@ -232,8 +233,8 @@ class LogItem(
         // factor.
         val isBlacklisted = state and 0x2142 > 0
         val isWhitelisted = state and 0x294 > 0
-        val isModified = state and 8 > 0
-        // Normal means none of the three flags are set, e.g. a state of 0x20 alone.
+        val isModified = state and FilteringLogType.MODIFY > 0
+        // Normal means none of the three flags are set, e.g. a state of BYPASS alone.
         val isNormal = !isBlacklisted && !isWhitelisted && !isModified
 
         var isMatch = false
