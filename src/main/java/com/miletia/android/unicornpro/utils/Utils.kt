@@ -292,8 +292,7 @@ class Utils {
                 s >= KB -> { s /= KB; unit = " KB" }
                 else -> { unit = " B" }
             }
-            var str = "%.2f".format(s)
-            return str + unit
+            return "%.2f".format(s) + unit
         }
 
         /**

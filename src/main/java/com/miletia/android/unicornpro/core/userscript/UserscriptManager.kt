@@ -61,14 +61,12 @@ class UserscriptManager(private val handle: Long, private val isRef: Boolean = f
 	override suspend fun load(url: String): Info = suspendCoroutine { continuation ->
 		native_Load(handle, url,
 			onSuccess = CallbackL {
-				val info = Info(handle = it, false)
-				continuation.resume(info)
+				continuation.resume(Info(handle = it, false))
 			},
 			onFail = CallbackL {
-				val einfo = ExceptionPtr(it)
 				// The failure callback gives a native exception pointer, and the coroutine is
 				// resumed through ExceptionPtr.
-				einfo.resume(continuation)
+				ExceptionPtr(it).resume(continuation)
 			}
 		)
 	}
@@ -83,8 +81,7 @@ class UserscriptManager(private val handle: Long, private val isRef: Boolean = f
 				continuation.resume(Unit)
 			},
 			onFail = CallbackL {
-				val einfo = ExceptionPtr(it)
-				einfo.resume(continuation)
+				ExceptionPtr(it).resume(continuation)
 			}
 		)
 	}
@@ -202,8 +199,7 @@ class UserscriptManager(private val handle: Long, private val isRef: Boolean = f
 					continuation.resume(Unit)
 				},
 				onFailed = CallbackL {
-					val einfo = ExceptionPtr(it)
-					einfo.resume(continuation)
+					ExceptionPtr(it).resume(continuation)
 				}
 			)
 		}
@@ -215,8 +211,7 @@ class UserscriptManager(private val handle: Long, private val isRef: Boolean = f
 					continuation.resume(Unit)
 				},
 				onFailed = CallbackL {
-					val einfo = ExceptionPtr(it)
-					einfo.resume(continuation)
+					ExceptionPtr(it).resume(continuation)
 				}
 			)
 		}
@@ -227,8 +222,7 @@ class UserscriptManager(private val handle: Long, private val isRef: Boolean = f
 					continuation.resume(Unit)
 				},
 				onFailed = CallbackL {
-					val einfo = ExceptionPtr(it)
-					einfo.resume(continuation)
+					ExceptionPtr(it).resume(continuation)
 				}
 			)
 		}

@@ -44,8 +44,7 @@ abstract class LogActivity : BackableDataActivity() {
                     MODIFY -> {
                         // FileObserver calls onEvent on its own thread. updateLog touches views,
                         // so it runs on the main dispatcher.
-                        val main = MainScope()
-                        main.launch {
+                        MainScope().launch {
                             updateLog()
                         }
                     }

@@ -191,8 +191,7 @@ class UserscriptDetailActivity : BackableDataActivity() {
     }
 
     fun remove() {
-        val mgr = App.core.userscriptManager
-        mgr.remove(userscript)
+        App.core.userscriptManager.remove(userscript)
         Intent().apply {
             putExtra("userscript", userscript.handle)
         }.also {

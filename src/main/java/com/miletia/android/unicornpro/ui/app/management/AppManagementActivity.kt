@@ -247,8 +247,7 @@ class AppManagementActivity : TrafficAnalyzableActivity() {
         binding.listView.setEmptyView(null)
         binding.indicatorLayout.visibility = View.VISIBLE
         uiScope.launch {
-            val listItem = withContext(Dispatchers.IO) { createItems() }
-            appList = listItem
+            appList = withContext(Dispatchers.IO) { createItems() }
 
             binding.indicatorLayout.visibility = View.GONE
             binding.listView.layoutParams = LinearLayout.LayoutParams(

@@ -356,8 +356,7 @@ class FilteringLogDetailActivity : FilteringLogBaseActivity() {
                     if (contentType.isEmpty()) {
                         getString(R.string.log_detail_node_title_response, it)
                     } else {
-                        val title = getString(R.string.log_detail_node_title_response_with_content_type, it, contentType)
-                        title
+                        getString(R.string.log_detail_node_title_response_with_content_type, it, contentType)
                     }
                 val value = HttpStatus.toString(it)
                 filteringPathView.addNode(

@@ -100,9 +100,7 @@ class UserscriptUpdateItem (
     }
 
     private fun loadFavicon() {
-        val res = loadFaviconImpl()
-
-        favicons = res
+        favicons = loadFaviconImpl()
         // Rebuilt because newInfos adds one FaviconInfo per favicon view. The list built at
         // construction has none, since favicons is still null then.
         infos = newInfos()
