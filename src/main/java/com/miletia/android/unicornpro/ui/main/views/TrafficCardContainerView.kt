@@ -17,7 +17,8 @@ import kotlinx.coroutines.withContext
 class TrafficCardContainerView: TrafficBaseView {
     private var state = false
 
-    private val binding: TrafficCardContainerViewBinding
+    private val binding: TrafficCardContainerViewBinding =
+        bind(R.layout.traffic_card_container_view)
 
     private var loadJob: Job? = null
 
@@ -37,7 +38,6 @@ class TrafficCardContainerView: TrafficBaseView {
     }
 
     constructor(context: Context): super(context) {
-        binding = bind<TrafficCardContainerViewBinding>(R.layout.traffic_card_container_view)
         clipChildren = false
         clipToPadding = false
 
@@ -45,14 +45,12 @@ class TrafficCardContainerView: TrafficBaseView {
         refresh()
     }
     constructor(context: Context, attrs: AttributeSet?): super(context, attrs) {
-        binding = bind<TrafficCardContainerViewBinding>(R.layout.traffic_card_container_view)
         clipChildren = false
         clipToPadding = false
 
         refresh()
     }
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int): super(context, attrs, defStyleAttr) {
-        binding = bind<TrafficCardContainerViewBinding>(R.layout.traffic_card_container_view)
         clipChildren = false
         clipToPadding = false
 
