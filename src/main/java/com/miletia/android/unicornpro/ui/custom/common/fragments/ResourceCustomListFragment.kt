@@ -150,9 +150,7 @@ class ResourceCustomListFragment : BaseFragment() {
     fun refresh(note: RuleCustomizable? = null) {
         if (note != null) this.note = note
         items = createItems()
-        selectedCount = 0
-        if (isSelectMode)
-            onChangeSelectedCountListener?.invoke(this, selectedCount)
+        clearSelectedCount()
         onQuery.onQuery()
         binding.ruleListView.notifyDataSetChanged()
     }
@@ -185,9 +183,7 @@ class ResourceCustomListFragment : BaseFragment() {
     fun removeAllItems() {
         note!!.clear()
         items?.clear()
-        selectedCount = 0
-        if (isSelectMode)
-            onChangeSelectedCountListener?.invoke(this, selectedCount)
+        clearSelectedCount()
         onQuery.onQuery()
     }
 
@@ -379,6 +375,16 @@ class ResourceCustomListFragment : BaseFragment() {
         // The rule is changed in place; the item keeps its position.
         rule.text = text
         onQuery.onQuery()
+    }
+
+    /**
+     * Rebuilt or emptied items start unselected, so the count goes back to 0; in select mode the
+     * listener is told.
+     */
+    private fun clearSelectedCount() {
+        selectedCount = 0
+        if (isSelectMode)
+            onChangeSelectedCountListener?.invoke(this, selectedCount)
     }
 
     private fun modifyItemSelected(item: ResourceItem) {
