@@ -78,7 +78,8 @@ class UnicornVpnServiceTest {
 
     @Test
     fun tunnelIsBuiltFromTheConfigAndStopTearsItDown() {
-        App.core.config.vpn.excludeRoutes = "10.0.0.0/8\n192.168.0.0/16"
+        // The multi-line editor may leave a last, empty line.
+        App.core.config.vpn.excludeRoutes = "10.0.0.0/8\n192.168.0.0/16\n"
         val cm = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(cm).setLinkProperties(cm.activeNetwork, LinkProperties().apply {
             setDnsServers(listOf(InetAddress.getByName("192.168.0.1"), InetAddress.getByName("fd00::1")))
