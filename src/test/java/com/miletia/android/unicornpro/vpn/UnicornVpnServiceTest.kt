@@ -16,6 +16,7 @@ import com.miletia.android.unicornpro.testing.shutDown
 import com.miletia.android.unicornpro.testing.startVpnBehindTheCheck
 import com.miletia.android.unicornpro.testing.until
 import com.miletia.android.unicornpro.note.NetworkFilteringAppWhitelist
+import com.miletia.android.unicornpro.ui.main.MainActivity
 import com.miletia.android.unicornpro.utils.App
 import com.miletia.android.unicornpro.utils.NotifierManager
 import com.miletia.android.unicornpro.utils.UnicornTileService
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowVpnService
 import standin.device.DeviceRunner
 import standin.device.DeviceVpn
 import standin.engine.ConfigModel
@@ -197,6 +199,14 @@ class UnicornVpnServiceTest {
         assertEquals("start_with_prepare", contentAction(notification(NotifierManager.vpn, 1)!!))
         val revise = shadowOf(app).nextStartedService
         assertEquals(UnicornVpnService.ACTION_REVISE, revise.action)
+
+        // Tapped without VPN consent, it opens MainActivity to ask for it, as the tile does.
+        ShadowVpnService.setPrepareResult(Intent("android.net.vpn.CONFIRM"))
+        service.withIntent(shadowOf(notification(NotifierManager.vpn, 1)!!.contentIntent).savedIntent).startCommand(0, 3)
+        val main = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, main.component!!.className)
+        assertTrue(main.getBooleanExtra("isTile", false))
+        ShadowVpnService.setPrepareResult(null)
 
         // The reviser finds no VPN on the device after 5 s and starts again, through the check.
         service.withIntent(revise).startCommand(0, 2)
