@@ -135,10 +135,11 @@ class FilteringLogListActivity : FilteringLogBaseActivity() {
     }
 
     private fun initLogsFromFile() {
-        addAll(filteringLogReader.read())
-        // The file is read on the background thread, and only the view changes are posted to the
-        // main scope.
+        val read = filteringLogReader.read()
+        // The file is read on the background thread; the list, which the main thread draws from,
+        // and the views are changed only in the main scope.
         MainScope().launch {
+            addAll(read)
             draw()
             binding.indicator.visibility = View.GONE
             binding.listView.visibility = View.VISIBLE
