@@ -162,10 +162,10 @@ open class FilteringLog(val handle:Long, private val isCopy:Boolean = false) {
     }
 
     /**
-     * The copy shares the same native handle and, with isCopy set, is the one that deletes it when
-     * collected.
+     * The copy shares the same native handle without owning it, so only the original deletes it;
+     * the copy must not outlive the original.
      */
-    public fun clone() = FilteringLog(handle, true)
+    public fun clone() = FilteringLog(handle, false)
 
     protected fun finalize() {
         if (isCopy) native_delete(handle)
